@@ -1,0 +1,31 @@
+package com.cydadex.study.route.action;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.cydadex.study.activity.VideoMediaPlayerActivity;
+import com.spinytech.macore.MaAction;
+import com.spinytech.macore.MaActionResult;
+
+import java.util.HashMap;
+
+/**
+ * 课程回放页 Action
+ * key1: 课程回放id
+ */
+public class LivePlaybackAction extends MaAction {
+    @Override
+    public MaActionResult invoke(Context context, HashMap<String, String> params) {
+        String resourseId = params.get("key1");
+
+        // Playback shares the video player with course detail. context must be an Activity, or the
+        // cast throws ClassCastException.
+        VideoMediaPlayerActivity.start((Activity) context,resourseId);
+        return null;
+    }
+
+    @Override
+    public boolean isAsync(Context context, HashMap<String, String> params) {
+        return false;
+    }
+}

@@ -1,0 +1,126 @@
+package com.zalronia.live;
+
+import android.Manifest;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.zalronia.live.activity.LivePlayerActivity;
+import com.zalronia.live.activity.LiveRecordActivity;
+import com.zalronia.live.im.LiveImManage;
+import com.zalronia.live.im.MessageManage;
+import com.zalronia.live.live.LiveConfigs;
+import com.zalronia.live.live.LivePlayerConfigs;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Entry screen: pre-fills the IM and push URL fields, then opens the player or the push screen
+ * once runtime permissions are granted.
+ */
+public class LiveMainActivity extends AppCompatActivity {
+
+    private MessageManage messageManage = null;
+    private RxPermissions mRxPermissions = null;
+
+    /**
+     * Default value for the IM field; whatever the field holds when a button is pressed is what
+     * gets used.
+     */
+    String Im = "http://livetest.streaming.example:86/signalr?roomid=1ad5140d-6135-4322-a5ee-414fccb8aa9f&type=1&nickname=test&tag=suiyi&hpath=&auth_key=YOUR_AUTH_KEY";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.live_activity_main);
+        Button start = (Button) findViewById(R.id.btnStart);
+        Button live = (Button) findViewById(R.id.btnLive);
+        final EditText playUrl = (EditText) findViewById(R.id.editPlayUrl);
+        final EditText liveUrl = (EditText) findViewById(R.id.editLiveUrl);
+        final EditText im = (EditText) findViewById(R.id.editImUrl);
+        im.setText(Im);
+
+
+        liveUrl.setText("rtmp://video-center.alivecdn.com/apptest/testapp?vhost=live1.streaming.example&auth_key=YOUR_AUTH_KEY");
+        // Initialised with the application context in onCreate, so it runs before either click
+        // listener can.
+        LiveImManage.Companion.init(getApplication());
+
+        start.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // A new RxPermissions is built on every click and replaces the one held in the
+                // field.
+                mRxPermissions = new RxPermissions(LiveMainActivity.this);
+                mRxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_PHONE_STATE,
+                        Manifest.permission.CAMERA,
+                        Manifest.permission.ACCESS_FINE_LOCATION
+                ).subscribe(new Consumer<Boolean>() {
+                    @Override
+                    public void accept(@NonNull Boolean aBoolean) throws Exception {
+                        // True only when every requested permission is granted; if any one is
+                        // denied, nothing starts and no message is shown.
+                        if (aBoolean) {
+                            // The play URL is fixed; the play URL field is not read
+                            String url ="rtmp://live1.streaming.example/apptest/testapp?auth_key=YOUR_AUTH_KEY";
+                            String url2 = im.getText().toString();
+                            // The play URL is a literal, so only an empty IM field can end the
+                            // click here.
+                            if (TextUtils.isEmpty(url) || TextUtils.isEmpty(url2)) {
+                                return;
+                            }
+                            LivePlayerConfigs liveConfigs = new LivePlayerConfigs();
+                            liveConfigs.setPlayerUrl(url);
+                            liveConfigs.setImRtmoteUrl(url2);
+                            LivePlayerActivity.Companion.start(liveConfigs, LiveMainActivity.this);
+                        }
+                    }
+                });
+
+            }
+        });
+
+
+        live.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mRxPermissions = new RxPermissions(LiveMainActivity.this);
+                mRxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_PHONE_STATE,
+                        Manifest.permission.CAMERA,
+                        Manifest.permission.ACCESS_FINE_LOCATION
+                ).subscribe(new Consumer<Boolean>() {
+                    @Override
+                    public void accept(@NonNull Boolean aBoolean) throws Exception {
+                        if (aBoolean) {
+                            // The push path reads its URL from the live field, unlike the player
+                            // path.
+                            String url = liveUrl.getText().toString();
+                            String url2 = im.getText().toString();
+                            // If either field is empty, nothing starts and no message is shown.
+                            if (TextUtils.isEmpty(url) || TextUtils.isEmpty(url2)) {
+                                return;
+                            }
+                            LiveConfigs liveConfigs = new LiveConfigs();
+                            liveConfigs.setPushUrl(url);
+                            liveConfigs.setImRtmoteUrl(url2);
+                            LiveRecordActivity.Companion.start(liveConfigs, LiveMainActivity.this);
+                        }
+                    }
+                });
+
+            }
+        });
+
+
+    }
+
+}
