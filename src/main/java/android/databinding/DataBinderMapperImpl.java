@@ -1,0 +1,11 @@
+package android.databinding;
+
+/**
+ * The merged mapper the data-binding compiler generates for the app module: it adds the app's own
+ * mapper, whose dependencies bring in every library module's.
+ */
+class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.cydadex.library.DataBinderMapperImpl());
+    }
+}
