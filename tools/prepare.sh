@@ -44,7 +44,7 @@ for d in "$t"/aars/*/; do
     fi
     if [ -f "$d/AndroidManifest.xml" ]; then
         p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
-        if [ -n "$p" ] && [ -f "$d/classes.jar" ] && [ "$(unzip -l "$d/classes.jar" | grep -c "${p//.//}/R\\$")" -gt 0 ]; then
+        if [ -n "$p" ] && [ -f "$d/classes.jar" ] && [ "$(unzip -p "$d/classes.jar" | grep -ac "${p//.//}/R\\$")" -gt 0 ]; then
             pkgs="$pkgs:$p"
         fi
     fi

@@ -41,7 +41,7 @@ public class GaoDeMapManage {
     }
 
     private void initMap() {
-        mLocationClient = new AMapLocationClient(application);
+        try { mLocationClient = new AMapLocationClient(application); } catch (Exception e) { throw new RuntimeException(e); }
         mLocationClient.setLocationListener(mAMapLocationListener);
 
         mLocationOption = new AMapLocationClientOption();

@@ -37,7 +37,8 @@ public class DownloadManage {
      * download, so long transfers are not cut off while data keeps arriving.
      */
     private final OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS)
-            .readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).build();
+            .readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(com.cydadex.okhttp.http.HttpManage.API_SERVER).build();
 
     public static DownloadManage getInstance() {
         if (mDownloadManage == null) {

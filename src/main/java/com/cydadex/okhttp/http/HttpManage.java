@@ -36,6 +36,7 @@ public class HttpManage {
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(API_SERVER)
                 .addInterceptor(httpLoggingInterceptor)
                 .addInterceptor(REWRITE_RESPONSE_INTERCEPTOR_OFFLINE)
                 .build();
@@ -106,6 +107,18 @@ public class HttpManage {
         return builder.build();
     }
 
+    /**
+     * With the system property api.server set (e.g. http://127.0.0.1:8089), every request goes to
+     * its scheme, host and port, keeping path and query.
+     */
+    public static final Interceptor API_SERVER = chain -> {
+        String server = System.getProperty("api.server");
+        Request r = chain.request();
+        if (server == null) return chain.proceed(r);
+        okhttp3.HttpUrl to = okhttp3.HttpUrl.get(server);
+        return chain.proceed(r.newBuilder().url(r.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build());
+    };
+
     private final Interceptor REWRITE_RESPONSE_INTERCEPTOR = new Interceptor() {
 
         @Override
@@ -124,8 +137,8 @@ public class HttpManage {
     };
 
     /**
-     * On a 401, if a listener is set, the listener is notified and the response is closed before
-     * it is returned. With no listener, the 401 passes through untouched.
+     * On a 401, if a listener is set, the listener is notified before the response is returned.
+     * Either way the 401 then reaches the request's callback.
      */
     private final Interceptor REWRITE_RESPONSE_INTERCEPTOR_OFFLINE = new Interceptor() {
         @Override
@@ -136,7 +149,6 @@ public class HttpManage {
                 if (mOnTokenFuilerListener != null) {
                     Log.i("http", "401>>>" + request.url().toString());
                     mOnTokenFuilerListener.onTokenFuiler();
-                    response.close();
                 }
             }
             return response;

@@ -57,6 +57,7 @@ class ProceedRequest {
         // HttpString skips JSON parsing entirely and receives the raw body with a total count of
         // 0.
         if (mType == HttpString.class) {
+            callBack.dissmissDialog();
             sendSuccessMessage(HttpString.getNewInstance().setStr(result), 0, callBack);
             return;
         }

@@ -1,0 +1,4 @@
+package com.cydadex.library.exceptions;
+
+public class AppException extends Exception {
+}

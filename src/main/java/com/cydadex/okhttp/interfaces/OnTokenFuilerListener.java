@@ -1,0 +1,8 @@
+package com.cydadex.okhttp.interfaces;
+
+/**
+ * Told when the server answers 401 (the token is no longer valid).
+ */
+public interface OnTokenFuilerListener {
+    void onTokenFuiler();
+}
