@@ -144,6 +144,7 @@ public class AudioMediaPlayerActivity  extends MediaPlayerActivity {
         @Override
         public void onCompletion() {
             getBinding().mImagePlayControl.setImageResource(R.mipmap.study_play_pause);
+            getViewModel().addPeriod();
         }
     };
 

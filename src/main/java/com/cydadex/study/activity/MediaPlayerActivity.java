@@ -88,6 +88,7 @@ public abstract class MediaPlayerActivity extends MTitleBaseActivity<MediaPlayer
             }
             // Starts the one-minute study-time tick. handleMessage reschedules it each time, so it
             // runs until onDestroy removes it.
+            handler.removeMessages(ADD_PERIOD);
             handler.sendEmptyMessageDelayed(ADD_PERIOD, ADD_PERIOD_TIME);
         }
     };

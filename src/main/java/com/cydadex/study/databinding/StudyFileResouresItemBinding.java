@@ -1,0 +1,65 @@
+package com.cydadex.study.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cydadex.study.R;
+
+public abstract class StudyFileResouresItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView textPeriod;
+
+  @NonNull
+  public final TextView textPlayerNum;
+
+  @NonNull
+  public final TextView textTitle;
+
+  protected StudyFileResouresItemBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, TextView textPeriod, TextView textPlayerNum, TextView textTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textPeriod = textPeriod;
+    this.textPlayerNum = textPlayerNum;
+    this.textTitle = textTitle;
+  }
+
+  @NonNull
+  public static StudyFileResouresItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static StudyFileResouresItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (StudyFileResouresItemBinding)DataBindingUtil.<StudyFileResouresItemBinding>inflate(inflater, R.layout.study_file_resoures_item, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static StudyFileResouresItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static StudyFileResouresItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (StudyFileResouresItemBinding)DataBindingUtil.<StudyFileResouresItemBinding>inflate(inflater, R.layout.study_file_resoures_item, null, false, bindingComponent);
+  }
+
+  public static StudyFileResouresItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static StudyFileResouresItemBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (StudyFileResouresItemBinding)bind(bindingComponent, view, R.layout.study_file_resoures_item);
+  }
+}

@@ -1,0 +1,66 @@
+package com.cydadex.study.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cydadex.study.R;
+
+public abstract class StudyVideoResouresItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imagePic;
+
+  @NonNull
+  public final TextView textPeriod;
+
+  @NonNull
+  public final TextView textTitle;
+
+  protected StudyVideoResouresItemBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, ImageView imagePic, TextView textPeriod, TextView textTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imagePic = imagePic;
+    this.textPeriod = textPeriod;
+    this.textTitle = textTitle;
+  }
+
+  @NonNull
+  public static StudyVideoResouresItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static StudyVideoResouresItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (StudyVideoResouresItemBinding)DataBindingUtil.<StudyVideoResouresItemBinding>inflate(inflater, R.layout.study_video_resoures_item, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static StudyVideoResouresItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static StudyVideoResouresItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (StudyVideoResouresItemBinding)DataBindingUtil.<StudyVideoResouresItemBinding>inflate(inflater, R.layout.study_video_resoures_item, null, false, bindingComponent);
+  }
+
+  public static StudyVideoResouresItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static StudyVideoResouresItemBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (StudyVideoResouresItemBinding)bind(bindingComponent, view, R.layout.study_video_resoures_item);
+  }
+}
