@@ -25,6 +25,7 @@ public class ApiServer {
     /** Each module registers its routes here, one line each. */
     private static final Runnable[] MODULES = {
             LibraryApi::register,
+            StudyApi::register,
     };
 
     public interface Handler {

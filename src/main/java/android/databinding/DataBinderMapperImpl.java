@@ -7,5 +7,6 @@ package android.databinding;
 class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.cydadex.library.DataBinderMapperImpl());
+        addMapper(new com.cydadex.study.DataBinderMapperImpl());
     }
 }
