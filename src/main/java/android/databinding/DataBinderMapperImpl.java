@@ -8,5 +8,6 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.cydadex.library.DataBinderMapperImpl());
         addMapper(new com.cydadex.study.DataBinderMapperImpl());
+        addMapper(new com.cydadex.web.DataBinderMapperImpl());
     }
 }

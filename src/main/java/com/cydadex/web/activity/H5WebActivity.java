@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import com.amap.api.location.AMapLocation;
+import com.common.zxing.CaptureActivity;
 import com.sylevia.map.GaoDeMapManage;
 import com.google.gson.Gson;
 import com.cydadex.library.account.UserManage;
@@ -146,7 +147,7 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == SCAN_CODE && resultCode == RESULT_OK) {
-            data.getExtras();
+            handlerCodeScan.complete(data.getStringExtra("result"));
         }
     }
 
@@ -163,7 +164,7 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
     public class NativeAction {
         @JavascriptInterface
         public void openFile(String url) {
-            download(url);
+            handler.post(() -> download(url));
         }
 
         @JavascriptInterface
@@ -182,7 +183,7 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
                 JSONObject obj = new JSONObject(data);
                 String url = obj.getString("url");
                 String name = obj.getString("name");
-                download(url, name);
+                handler.post(() -> download(url, name));
             } catch (Exception ex) {
             }
         }
@@ -328,6 +329,7 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
 
         @JavascriptInterface
         public void tokenFailure() {
+            handler.post(() -> {
             android.app.AlertDialog alertDialog = new android.app.AlertDialog.Builder(getActivity()).create();
             alertDialog.setMessage("登录过期，请重新登录!");
             alertDialog.setCancelable(false);
@@ -343,6 +345,7 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
             });
 
             alertDialog.show();
+            });
         }
 
         @JavascriptInterface
@@ -372,17 +375,17 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
         public void qrCodeScan(final CompletionHandler<String> handler) {
             handlerCodeScan = handler;
             mRxPermissions = new RxPermissions(getActivity());
-            mRxPermissions.request("android.permission.CAMERA").subscribe(new Consumer<Boolean>() {
+            H5WebActivity.this.handler.post(() -> mRxPermissions.request("android.permission.CAMERA").subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(@NonNull Boolean aBoolean) throws Exception {
                     if (aBoolean) {
-                        Intent intent = new Intent();
+                        startActivityForResult(new Intent(getActivity(), CaptureActivity.class), SCAN_CODE);
                     } else {
                         ToastUtils.showToast(getString(R.string.permission_setting_hint));
                         finish();
                     }
                 }
-            });
+            }));
         }
 
         @JavascriptInterface

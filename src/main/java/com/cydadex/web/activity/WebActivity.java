@@ -397,9 +397,11 @@ public abstract class WebActivity<V extends ViewModel, B extends ViewDataBinding
     private void uploadImage(File imgFile) {
         if (uploadFile != null) {
             uploadFile.onReceiveValue(Uri.fromFile(imgFile));
+            uploadFile = null;
         }
         if (uploadFiles != null) {
             uploadFiles.onReceiveValue(new Uri[]{Uri.fromFile(imgFile)});
+            uploadFiles = null;
         }
     }
 
