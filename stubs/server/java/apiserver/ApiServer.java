@@ -26,6 +26,8 @@ public class ApiServer {
     private static final Runnable[] MODULES = {
             LibraryApi::register,
             StudyApi::register,
+            AppApi::register,
+            AppMainApi::register,
     };
 
     public interface Handler {
