@@ -11,7 +11,7 @@ import android.widget.EditText;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zalronia.live.activity.LivePlayerActivity;
 import com.zalronia.live.activity.LiveRecordActivity;
-import com.zalronia.live.im.LiveImManage;
+import com.zalronia.live.application.LiveIM;
 import com.zalronia.live.im.MessageManage;
 import com.zalronia.live.live.LiveConfigs;
 import com.zalronia.live.live.LivePlayerConfigs;
@@ -49,7 +49,7 @@ public class LiveMainActivity extends AppCompatActivity {
         liveUrl.setText("rtmp://video-center.alivecdn.com/apptest/testapp?vhost=live1.streaming.example&auth_key=YOUR_AUTH_KEY");
         // Initialised with the application context in onCreate, so it runs before either click
         // listener can.
-        LiveImManage.Companion.init(getApplication());
+        LiveIM.Companion.init(getApplication());
 
         start.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,11 +68,9 @@ public class LiveMainActivity extends AppCompatActivity {
                         // True only when every requested permission is granted; if any one is
                         // denied, nothing starts and no message is shown.
                         if (aBoolean) {
-                            // The play URL is fixed; the play URL field is not read
-                            String url ="rtmp://live1.streaming.example/apptest/testapp?auth_key=YOUR_AUTH_KEY";
+                            String url = playUrl.getText().toString();
                             String url2 = im.getText().toString();
-                            // The play URL is a literal, so only an empty IM field can end the
-                            // click here.
+                            // If either field is empty, nothing starts and no message is shown.
                             if (TextUtils.isEmpty(url) || TextUtils.isEmpty(url2)) {
                                 return;
                             }

@@ -34,6 +34,7 @@ abstract class LiveActivity : AppCompatActivity() {
      */
     private fun initLiveIm() {
         liveImConfigs = getLiveImConfig()
+        mLiveImManage = LiveImManage(liveImConfigs!!, OnImConnectionListener())
     }
 
     private inner class OnImConnectionListener : OnConnectionListener {

@@ -35,14 +35,14 @@ import com.zalronia.live.im.MessageManage
 import com.zalronia.live.live.LivePlayerConfigs
 import com.zalronia.live.live.LivePlayerManage
 import com.zalronia.live.timer.TimerManage
-import com.zalronia.live.utils.AndroidDevices
-import com.zalronia.live.utils.DisplayUtil
+import com.cydadex.library.utils.AndroidDevices
+import com.cydadex.library.utils.DisplayUtil
 import com.zalronia.live.utils.ImageLoader
 import com.zalronia.live.utils.LiveStringUtils
 import com.zalronia.live.utils.QqUtils
-import com.zalronia.live.utils.ViewUtils
+import com.cydadex.library.utils.ViewUtils
 import com.zalronia.live.views.QqEmoticonsKeyBoard
-import com.zalronia.live.views.RoundImageView
+import com.cydadex.library.view.RoundImageView
 
 import sj.keyboard.data.EmoticonEntity
 import sj.keyboard.interfaces.EmoticonClickListener
@@ -295,15 +295,15 @@ class LivePlayerActivity : LiveActivity() {
                 val mSends: MutableList<Boolean> = Gson().fromJson(text, type);
                 // The first boolean decides whether sending is allowed. When it is false, both
                 // input paths are disabled and an open input dialog is closed.
-                this.setSendMsg(mSends[0])
-                if (!isSendMsg()) {
+                isSendMsg = mSends[0]
+                if (!isSendMsg) {
                     layoutInput!!.isEnabled = false
                     mQqEmoticonsKeyBoard!!.etChat!!.isEnabled = false
                     mQqEmoticonsKeyBoard!!.etChat!!.setHint("禁止发言")
                     textFullSpeakHine!!.text = "禁止发言"
                     mQqEmoticonsKeyBoard!!.setSendMsg(false)
                     if (mLiveInputMessageDialog != null) {
-                        if (mLiveInputMessageDialog!!.isShow) {
+                        if (mLiveInputMessageDialog!!.isShow()) {
                             mLiveInputMessageDialog!!.onDismiss()
                         }
                     }
@@ -321,7 +321,7 @@ class LivePlayerActivity : LiveActivity() {
     }
 
 
-    private fun notifyDataSetChangedFullList(mMessage: Message?) {
+    private fun notifyDataSetChangedFullList(mMessage: Message) {
         if (mChatMessageAdapter == null) {
             mChatMessageAdapter = ChatMessageAdapter()
             mFullListView!!.adapter = mChatMessageAdapter
@@ -442,7 +442,8 @@ class LivePlayerActivity : LiveActivity() {
         linearFullTitle!!.visibility = View.GONE
         linearNotmalTitle!!.visibility = View.VISIBLE
         linearFullLayout!!.visibility = View.GONE
-        mQqEmoticonsKeyBoard!!.setKeyboardVisibility(View.GONE)
+        linearNormalLayout!!.visibility = View.VISIBLE
+        mQqEmoticonsKeyBoard!!.setKeyboardVisibility(View.VISIBLE)
 
         val mHeight = AndroidDevices.getScreenHeight(application)
         ViewUtils.setHeight(layoutPlayer, mHeight / 3)

@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import com.zalronia.live.R
-import com.zalronia.live.utils.AndroidDevices
+import com.cydadex.library.utils.AndroidDevices
 import com.zalronia.live.utils.QqUtils
 import com.zalronia.live.views.DialogEmoticonsKeyBoard
 import sj.keyboard.data.EmoticonEntity

@@ -34,11 +34,11 @@ import com.zalronia.live.live.LiveManage
 import com.zalronia.live.live.listeners.OnAlivcLivePushInfoListener
 import com.zalronia.live.live.listeners.OnAlivcLivePushNetworkListener
 import com.zalronia.live.timer.TimerManage
-import com.zalronia.live.utils.AndroidDevices
+import com.cydadex.library.utils.AndroidDevices
 import com.zalronia.live.utils.ImageLoader
 import com.zalronia.live.utils.LiveStringUtils
-import com.zalronia.live.utils.ViewUtils
-import com.zalronia.live.views.RoundImageView
+import com.cydadex.library.utils.ViewUtils
+import com.cydadex.library.view.RoundImageView
 
 /**
  * 录制视频

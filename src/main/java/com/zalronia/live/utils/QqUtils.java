@@ -121,7 +121,7 @@ public class QqUtils {
                 if (isDelBtn) {
                     viewHolder.iv_emoticon.setImageResource(com.zalronia.live.R.mipmap.icon_del);
                 } else {
-                    // The icon URI is the resource id as text, set in ParseQqData.
+                    // The icon URI is the resource id as a drawable:// URI, set in ParseQqData.
                     try {
                         sj.keyboard.utils.imageloader.ImageLoader.getInstance(viewHolder.iv_emoticon.getContext()).displayImage(emoticonEntity.getIconUri(), viewHolder.iv_emoticon);
                     } catch (IOException e) {
@@ -145,7 +145,7 @@ public class QqUtils {
 
     /**
      * Turns each map entry into an entity whose content is the bracketed key and whose icon URI is
-     * the resource id as a string, e.g. id 123 becomes "123". An empty map yields null, not an
+     * the resource id as a drawable:// URI, e.g. id 123 becomes "drawable://123". An empty map yields null, not an
      * empty list.
      */
     public static ArrayList<EmoticonEntity> ParseQqData(ArrayMap<String, Integer> mData) {
@@ -161,7 +161,7 @@ public class QqUtils {
             Integer value = entry.getValue();
             EmoticonEntity entity = new EmoticonEntity();
             entity.setContent(key);
-            entity.setIconUri(value + "");
+            entity.setIconUri(ImageBase.Scheme.DRAWABLE.toUri(value + ""));
             emoticonList.add(entity);
         }
         return emoticonList;

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.zalronia.live.image.BitmapCache;
-import com.zalronia.live.utils.DisplayUtil;
+import com.cydadex.library.utils.DisplayUtil;
 import com.zalronia.live.utils.EmotionUtils;
 
 import java.util.regex.Matcher;

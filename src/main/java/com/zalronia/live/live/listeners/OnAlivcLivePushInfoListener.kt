@@ -7,7 +7,7 @@ import com.alivc.live.pusher.AlivcLivePusher
  * Receives push and preview lifecycle callbacks. Each override only writes an empty string to
  * standard output, so no pusher state is read or changed, and a null pusher is accepted.
  */
-class OnAlivcLivePushInfoListener:AlivcLivePushInfoListener {
+open class OnAlivcLivePushInfoListener:AlivcLivePushInfoListener {
     override fun onPushResumed(pusher: AlivcLivePusher?) {
         System.out.print("")
     }

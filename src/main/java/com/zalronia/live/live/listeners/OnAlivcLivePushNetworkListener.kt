@@ -7,7 +7,7 @@ import com.alivc.live.pusher.AlivcLivePusher
  * Receives network and reconnect callbacks. No override dereferences the nullable pusher, so a
  * null argument is accepted.
  */
-class OnAlivcLivePushNetworkListener: AlivcLivePushNetworkListener {
+open class OnAlivcLivePushNetworkListener: AlivcLivePushNetworkListener {
 
 
     override fun onNetworkRecovery(pusher: AlivcLivePusher?) {

@@ -1,0 +1,9 @@
+package com.zalronia.live.im
+
+/**
+ * 直播消息通讯配置
+ */
+class LiveImConfigs {
+    var mImRtmoteUrl: String? = null
+    var deviceType: Int = 0
+}
