@@ -65,7 +65,7 @@ public class AttachmentDownloadListActivity
                 AppProgressDialog.showHorizontalDialog(getActivity(), "下载中...");
 
                 // Every attachment is saved to the shared "downloads" system directory.
-                File dir = new File(FileUtils.getSystemDir("downloads"));
+                File dir = new File(FileUtils.getSystemDir("downloads"), item.getFileName());
                 DownloadManage.getInstance().download(item.getFilePath(), dir.getPath(), mOnDownloadListener);
             }
         }

@@ -20,12 +20,15 @@ import com.cydadex.library.image.ImageLoader;
 import com.cydadex.library.utils.AndroidUtil;
 import com.cydadex.library.utils.FileUtils;
 import com.cydadex.library.utils.ToastUtils;
+import com.cydadex.library.utils.Utils;
 import com.cydadex.live.R;
 import com.cydadex.live.databinding.LiveCreateApplyActivityBinding;
 import com.cydadex.live.entity.AttachmentList;
 import com.cydadex.live.entity.LiveCreateApply;
 import com.cydadex.live.viewmodel.LiveCreateApplyViewModel;
 import com.cydadex.live.viewmodel.callbacks.LiveCreateApplyViewModelCallBacks;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zxy.tiny.Tiny;
 import com.zxy.tiny.callback.FileCallback;
@@ -35,6 +38,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * 新增直播界面
@@ -404,6 +408,19 @@ public class LiveCreateApplyActivity extends MTitleBaseActivity<LiveCreateApplyV
     }
 
     private void showDateTimeDialog(final boolean isStartTime) {
+        new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
+            @Override
+            public void onTimeSelect(Date date, View v) {
+                String time = Utils.getFormatDate(date, "yyyy-MM-dd HH:mm");
+                if (isStartTime) {
+                    getViewModel().mLiveCreateApply.setStartDateTime(time);
+                    getBinding().textStateTime.setText(time);
+                } else {
+                    getViewModel().mLiveCreateApply.setEndDateTime(time);
+                    getBinding().textEndTime.setText(time);
+                }
+            }
+        }).build().show();
     }
 
     private LiveCreateApplyViewModelCallBacks mLiveCreateApplyViewModelCallBacks = new LiveCreateApplyViewModelCallBacks() {

@@ -79,7 +79,7 @@ public class LiveManageMenuActivity  extends MTitleBaseActivity<ViewModel, LiveA
 	private void checkCreateLivePermission()
 	{
 		// No action is added on error or on a false reply.
-		HttpRequest.getInstance().getRequest( "", null, new RequestCallBack<Boolean>()
+		HttpRequest.getInstance().getRequest( "https://live.example/api/services/app/LiveManageMenuService/CheckCreateLivePermission", null, new RequestCallBack<Boolean>()
 		{
 			@Override
 			public void onResponse(Boolean data)

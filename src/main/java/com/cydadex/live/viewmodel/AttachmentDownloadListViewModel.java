@@ -8,6 +8,7 @@ import com.cydadex.okhttp.exceptions.HttpException;
 import com.cydadex.okhttp.http.HttpRequest;
 import com.cydadex.okhttp.http.RequestCallBack;
 
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Request;
@@ -45,7 +46,7 @@ public class AttachmentDownloadListViewModel extends ViewModel {
     public void getListData(boolean loadMore) {
         // The loadMore flag plays no part here. Every call fetches the whole attachment list in
         // one response and replaces what the adapter holds.
-        HttpRequest.getInstance().getRequest("", null, new RequestCallBack<LiveCreateApply>() {
+        HttpRequest.getInstance().getRequest("https://live.example/api/services/app/AttachmentDownloadListService/GetListData", Collections.singletonMap("Id", id), new RequestCallBack<LiveCreateApply>() {
             @Override
             public void onResponse(LiveCreateApply liveCreateApply) {
                 List<AttachmentList> attachments = liveCreateApply.getAttachmentList();

@@ -14,6 +14,7 @@ import com.cydadex.okhttp.http.HttpRequest;
 import com.cydadex.okhttp.http.RequestCallBack;
 import com.cydadex.okhttp.http.RequestParams;
 
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Request;
@@ -54,7 +55,7 @@ public class LaunchLiveListViewModel extends ViewModel<LaunchLiveListViewModelCa
         params.setQueryParam(sParams);
 
         params.setPageIndex(page);
-        HttpRequest.getInstance().postRequest("", params, new RequestCallBack<List<LiveList>>() {
+        HttpRequest.getInstance().postRequest("https://live.example/api/services/app/LaunchLiveListService/GetListData", params, new RequestCallBack<List<LiveList>>() {
             @Override
             public void onResponse(List<LiveList> result) {
                 // Results are applied only while a view callback is still registered. A null
@@ -98,7 +99,7 @@ public class LaunchLiveListViewModel extends ViewModel<LaunchLiveListViewModelCa
     public void getLiveDetail(String liveDetailId){
         // The dialog opened here is dismissed in onComplete.
         AppProgressDialog.showDialog(AppManager.getInstance().getTopActivity(), "加载中...");
-        HttpRequest.getInstance().getRequest("", null, new RequestCallBack<LivePushDetail>() {
+        HttpRequest.getInstance().getRequest("https://live.example/api/services/app/LaunchLiveListService/GetLiveDetail", Collections.singletonMap("Id", liveDetailId), new RequestCallBack<LivePushDetail>() {
             @Override
             public void onResponse(LivePushDetail livePushDetail) {
                 // Any exception while handing the detail to the view, including one from a missing

@@ -46,7 +46,7 @@ public class LiveAuditListViewModel extends ViewModel {
         // put only an Id. A list request attaches whatever that map holds at the time.
         params.setParams(this.params);
         params.setPageIndex(page);
-        HttpRequest.getInstance().postRequest("", params, new RequestCallBack<List<LiveList>>() {
+        HttpRequest.getInstance().postRequest("https://live.example/api/services/app/LiveAuditListService/GetListData", params, new RequestCallBack<List<LiveList>>() {
             @Override
             public void onResponse(List<LiveList> result) {
                 // Results are applied only while a view callback is registered. A null result
@@ -91,7 +91,7 @@ public class LiveAuditListViewModel extends ViewModel {
         // are dropped.
         params.clear();
         params.put("Id", id);
-        HttpRequest.getInstance().postRequest("", params, new RequestCallBack<String>() {
+        HttpRequest.getInstance().postRequest("https://live.example/api/services/app/LiveAuditListService/RemoveLive", params, new RequestCallBack<String>() {
             @Override
             public void onResponse(String s) {
                 if(adapter != null){
@@ -121,7 +121,7 @@ public class LiveAuditListViewModel extends ViewModel {
     public void publishLive(final int id, final int position){
         params.clear();
         params.put("Id", id);
-        HttpRequest.getInstance().postRequest("", params, new RequestCallBack<String>() {
+        HttpRequest.getInstance().postRequest("https://live.example/api/services/app/LiveAuditListService/PublishLive", params, new RequestCallBack<String>() {
             @Override
             public void onResponse(String s) {
                 // On success the row is marked as awaiting audit locally instead of reloading.

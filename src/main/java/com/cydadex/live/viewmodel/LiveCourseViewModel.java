@@ -16,6 +16,7 @@ import com.cydadex.okhttp.http.RequestCallBack;
 import com.cydadex.okhttp.http.RequestParams;
 import com.zalronia.live.live.LivePlayerConfigs;
 
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Request;
@@ -61,7 +62,7 @@ public class LiveCourseViewModel extends ViewModel<LiveCourseViewModelCallBacks>
         }
         final RequestParams params = RequestParams.getNewRequestParams();
         params.setPageIndex(page);
-        HttpRequest.getInstance().postRequest("", params, new RequestCallBack<List<AboutMeLive>>() {
+        HttpRequest.getInstance().postRequest("https://live.example/api/services/app/LiveCourseService/GetListData", params, new RequestCallBack<List<AboutMeLive>>() {
             @Override
             public void onResponse(List<AboutMeLive> result) {
                 // Results are applied only while a view callback is registered. A null result
@@ -104,7 +105,7 @@ public class LiveCourseViewModel extends ViewModel<LiveCourseViewModelCallBacks>
     public void getLivePlayDetail(String liveRecoveryId, final int DeviceType, Activity activity){
         // The dialog is shown on the passed activity and dismissed in onComplete.
         AppProgressDialog.showDialog(activity, "加载中...");
-        HttpRequest.getInstance().getRequest("", null, new RequestCallBack<LivePlayDetail>() {
+        HttpRequest.getInstance().getRequest("https://live.example/api/services/app/LiveCourseService/GetLivePlayDetail", Collections.singletonMap("Id", liveRecoveryId), new RequestCallBack<LivePlayDetail>() {
             @Override
             public void onResponse(LivePlayDetail LivePlayback) {
                 // DeviceType is copied onto the detail before the view sees it. A null detail or a
@@ -142,7 +143,7 @@ public class LiveCourseViewModel extends ViewModel<LiveCourseViewModelCallBacks>
         // The request body is a plain map holding only the live id. The reply content is not used.
         ArrayMap params = new ArrayMap<>();
         params.put("liveid", mCurrentLiveConfig.getLiveId());
-        HttpRequest.getInstance().postRequest("", params, new RequestCallBack<String>() {
+        HttpRequest.getInstance().postRequest("https://live.example/api/services/app/LiveCourseService/RecordLivePlayingTime", params, new RequestCallBack<String>() {
             @Override
             public void onResponse(String s) {
                 System.out.print("");

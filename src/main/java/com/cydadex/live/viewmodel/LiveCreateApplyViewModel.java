@@ -15,9 +15,15 @@ import com.cydadex.live.viewmodel.callbacks.LiveCreateApplyViewModelCallBacks;
 import com.cydadex.okhttp.exceptions.HttpException;
 import com.cydadex.okhttp.http.HttpRequest;
 import com.cydadex.okhttp.http.RequestCallBack;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -89,7 +95,7 @@ public class LiveCreateApplyViewModel extends ViewModel<LiveCreateApplyViewModel
     }
 
     private void getLiveDetail() {
-        HttpRequest.getInstance().getRequest("", null, new RequestCallBack<LiveCreateApply>() {
+        HttpRequest.getInstance().getRequest("https://live.example/api/services/app/LiveCreateApplyService/GetLiveDetail", Collections.singletonMap("Id", liveId), new RequestCallBack<LiveCreateApply>() {
             @Override
             public void onResponse(LiveCreateApply mLiveCreateApply) {
                 // The loaded object replaces the whole request object. Later setLiveType and
@@ -148,7 +154,7 @@ public class LiveCreateApplyViewModel extends ViewModel<LiveCreateApplyViewModel
         // The dialog is dismissed in onComplete.
         AppProgressDialog.showDialog(AppManager.getInstance().getTopActivity(), "提交中...");
         mLiveCreateApply.setAttachmentList(list);
-        HttpRequest.getInstance().postRequest("", mLiveCreateApply, new RequestCallBack<String>() {
+        HttpRequest.getInstance().postRequest("https://live.example/api/services/app/LiveCreateApplyService/Submit", mLiveCreateApply, new RequestCallBack<String>() {
             @Override
             public void onResponse(String s) {
                 if(getOnViewModelCallback() != null)
@@ -170,11 +176,33 @@ public class LiveCreateApplyViewModel extends ViewModel<LiveCreateApplyViewModel
     }
 
 
-    public void uploadingFile(String fileId, String fileName){
+    public void uploadingFile(final String fileId, final String fileName){
+        HttpRequest.getInstance().getRequest("https://portal.example/api/services/app/ResourceLibaryService/GetUpLoadAuthForWeb", null, new RequestCallBack<Map<String, String>>() {
+            @Override
+            public void onResponse(Map<String, String> token) {
+                OkGo.post("https://resource.portal.example/file/Upload?project=LyProduct&AttachClass=3&Token=" + token.get("token"))
+                        .params("file", new File(fileName)).execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        JsonObject result = new Gson().fromJson(response.body(), JsonObject.class);
+                        if (!result.get("success").getAsBoolean()) {
+                            return;
+                        }
+                        String path = result.getAsJsonObject("result").get("path").getAsString();
+                        if (fileId.equals("coverPhoto")) {
+                            mLiveCreateApply.setCoverPhoto(path);
+                        } else {
+                            addAttachment(fileId, fileName, new File(fileName).length());
+                            mAttachmentFileMap.get(fileId).setFilePath(path);
+                        }
+                    }
+                });
+            }
+        });
     }
 
     private void getLiveType(){
-        HttpRequest.getInstance().getRequest("", null, new RequestCallBack<BaseData>() {
+        HttpRequest.getInstance().getRequest("https://live.example/api/services/app/LiveCreateApplyService/GetLiveType", null, new RequestCallBack<BaseData>() {
             @Override
             public void onResponse(BaseData baseData) {
                 System.out.print("");

@@ -57,7 +57,7 @@ public class LiveOpenRangeViewModel extends ViewModel {
         // LiveId is put back on every call, so it survives search() clearing the query map.
         sParams.put("LiveId", liveId);
         params.setQueryParam(sParams);
-        HttpRequest.getInstance().postRequest("", params, new RequestCallBack<List<UnitList>>() {
+        HttpRequest.getInstance().postRequest("https://live.example/api/services/app/LiveOpenRangeService/GetListData", params, new RequestCallBack<List<UnitList>>() {
 
             @Override
             public void onResponse(List<UnitList> unitListList) {
@@ -120,7 +120,7 @@ public class LiveOpenRangeViewModel extends ViewModel {
         params.put("LiveId", liveId);
         params.put("UnitGuid", adapter.getListData().get(selectPosition).getUnitGuid());
         params.put("IsDelete", !isSelect);
-        HttpRequest.getInstance().postRequest("", params, new RequestCallBack<String>() {
+        HttpRequest.getInstance().postRequest("https://live.example/api/services/app/LiveOpenRangeService/AddOrRemoveLiveUnit", params, new RequestCallBack<String>() {
             @Override
             public void onResponse(String o) {
                 System.out.print("");

@@ -1,0 +1,41 @@
+package com.cydadex.live.activity;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cydadex.live.LiveTestBase;
+import com.cydadex.live.R;
+import com.cydadex.live.databinding.LiveActivityLiveLobbyBinding;
+import com.cydadex.study.activity.VideoMediaPlayerActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+public class LiveLobbyActivityTest extends LiveTestBase {
+
+    @Test
+    public void showsRunningUpcomingAndPlaybacksAndOpensThem() throws Exception {
+        LiveActivityLiveLobbyBinding lobby = open(LiveLobbyActivity.class, null).getBinding();
+        waitFor(() -> lobby.viewFlipper.getChildCount() == 3 && lobby.mPlaybackGridView.getCount() == 2
+                && lobby.linearLiveLayout.getVisibility() == View.VISIBLE);
+        assertEquals("2场直播，正在进行...", lobby.textCurrentLiveTitle.getText().toString());
+        assertEquals(2, lobby.linearBannerIndication.getChildCount());
+        assertEquals("3场", lobby.textLiveNum.getText().toString());
+        View next = lobby.viewFlipper.getChildAt(0);
+        assertEquals("新党员入党宣誓仪式 2027-01-05 10:00开始",
+                ((TextView) next.findViewById(R.id.textLiveName)).getText() + " " + ((TextView) next.findViewById(R.id.textLiveStart)).getText());
+
+        lobby.mPlaybackGridView.performItemClick(null, 1, 0);
+        assertEquals("8", started(VideoMediaPlayerActivity.class).getStringExtra("key1"));
+
+        View root = lobby.getRoot();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View page = ((ViewPager) lobby.banner.getChildAt(0)).getChildAt(1);
+        assertEquals("基层党建工作经验交流", ((TextView) page.findViewById(R.id.textTitle)).getText().toString());
+        page.performClick();
+        assertEquals("1002", playerStarted().getLiveId());
+    }
+}
