@@ -1,5 +1,5 @@
 // Stand-in for the app's API server: the paths the live module calls (lobby rooms and playbacks, live applications
-// with their audit, launch, open range and attachments, courses and play records).
+// with their audit, launch, open range (the organs) and attachments, courses and play records).
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -72,8 +72,10 @@ class LiveApi {
             if (a == null) return error("直播不存在", "", 404);
             String name = query(r, "UnitName");
             JsonArray out = new JsonArray();
-            for (JsonElement e : list("liveUnits")) {
-                JsonObject unit = e.getAsJsonObject().deepCopy();
+            for (JsonElement e : list("organs")) {
+                JsonObject unit = new JsonObject();
+                unit.add("unitGuid", e.getAsJsonObject().get("id"));
+                unit.add("unitName", e.getAsJsonObject().get("organName"));
                 if (name != null && !unit.get("unitName").getAsString().contains(name)) continue;
                 unit.addProperty("isJoin", a.getAsJsonArray("units").contains(unit.get("unitGuid")));
                 out.add(unit);
@@ -82,11 +84,11 @@ class LiveApi {
         });
         app("LiveOpenRangeService/AddOrRemoveLiveUnit", r -> {
             JsonObject a = byId(mine(r, null), r.param("LiveId"));
-            JsonElement unit = find("liveUnits", "unitGuid", r.param("UnitGuid"));
+            JsonObject unit = find("organs", "id", r.param("UnitGuid"));
             if (a == null || unit == null) return error("直播或单位不存在", "", 404);
             JsonArray units = a.getAsJsonArray("units");
-            units.remove(unit.getAsJsonObject().get("unitGuid"));
-            if (!Boolean.parseBoolean(r.param("IsDelete"))) units.add(unit.getAsJsonObject().get("unitGuid"));
+            units.remove(unit.get("id"));
+            if (!Boolean.parseBoolean(r.param("IsDelete"))) units.add(unit.get("id"));
             return ok(null);
         });
         app("LiveCourseService/GetListData", r -> paged(courses(r), r));

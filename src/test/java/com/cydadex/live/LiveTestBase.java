@@ -68,7 +68,7 @@ public abstract class LiveTestBase {
         HttpLib.init(app, app.getCacheDir().getPath());
         ApiServer.startForApp();
         JsonObject user = new JsonObject();
-        user.addProperty("userId", "1");
+        user.addProperty("userId", "u2");
         user.addProperty("organId", "org-1");
         UserManage.getInstance().setUserInfo(new Gson().fromJson("{\"accessToken\":\"" + ApiServer.issueToken(user) + "\"}", UserInfo.class));
     }

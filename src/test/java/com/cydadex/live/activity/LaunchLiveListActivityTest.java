@@ -31,6 +31,6 @@ public class LaunchLiveListActivityTest extends LiveTestBase {
         inTime.btnDel.performClick();
         LiveConfigs push = started(LiveRecordActivity.class).getParcelableExtra("live_config");
         assertEquals("rtmp://push.live.example/live/9", push.getPushUrl());
-        assertEquals("辛媛", push.getUserName());
+        assertEquals("李华", push.getUserName());
     }
 }

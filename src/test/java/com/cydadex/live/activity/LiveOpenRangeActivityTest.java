@@ -24,7 +24,7 @@ public class LiveOpenRangeActivityTest extends LiveTestBase {
     public void unitsShowTheirJoinedStateAreSearchedAndToggledOnTheServer() throws Exception {
         LiveOpenRangeActivity screen = open(LiveOpenRangeActivity.class, new Intent().putExtra("key1", "3").putExtra("key2", false));
         LiveOpenRangeAdapter adapter = screen.getViewModel().getAdapter();
-        waitFor(() -> adapter.getCount() == 4);
+        waitFor(() -> adapter.getCount() == 3);
         LiveOpenRangeItemBinding first = DataBindingUtil.bind(adapter.getView(0, null, screen.getBinding().mListView));
         LiveOpenRangeItemBinding second = DataBindingUtil.bind(adapter.getView(1, null, screen.getBinding().mListView));
         assertEquals("第一党支部", first.textTitle.getText().toString());
@@ -38,6 +38,6 @@ public class LiveOpenRangeActivityTest extends LiveTestBase {
 
         ((EditText) screen.findViewById(R.id.editSearch)).setText("机关");
         waitFor(() -> adapter.getCount() == 1);
-        assertEquals("机关党委", adapter.getItem(0).getUnitName());
+        assertEquals("机关党委第三党支部", adapter.getItem(0).getUnitName());
     }
 }
