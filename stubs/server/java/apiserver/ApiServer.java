@@ -26,6 +26,7 @@ public class ApiServer {
     private static final Runnable[] MODULES = {
             LibraryApi::register,
             StudyApi::register,
+            LiveApi::register,
             AppApi::register,
             AppMainApi::register,
     };

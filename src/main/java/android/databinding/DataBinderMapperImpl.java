@@ -8,6 +8,7 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.cydadex.library.DataBinderMapperImpl());
         addMapper(new com.cydadex.study.DataBinderMapperImpl());
+        addMapper(new com.cydadex.live.DataBinderMapperImpl());
         addMapper(new com.cydadex.web.DataBinderMapperImpl());
     }
 }
