@@ -22,7 +22,13 @@ class LiveApi {
     static void register() {
         app("LiveRoomService/GetUserLiveLists", r -> page(rooms(r, r.param("LiveStatus")), r));
         app("LiveRoomService/GetUserNoticeLiveLists", r -> page(rooms(r, "2"), r));
-        app("LiveRoomService/Detail", r -> found(rooms(r, null), r.param("Id")));
+        app("LiveRoomService/Detail", r -> {
+            JsonObject room = byId(rooms(r, null), r.param("Id"));
+            if (room == null) return error("直播不存在", "", 404);
+            room = room.deepCopy();
+            room.addProperty("chatParams", chat(r, room.get("id").getAsString()));
+            return ok(room);
+        });
         app("LiveRoomService/IntoRoomAsync", r -> {
             JsonObject room = find("liveRooms", "id", r.param("id"));
             if (room == null) return error("直播不存在", "", 404);
@@ -58,7 +64,7 @@ class LiveApi {
         app("LaunchLiveListService/GetLiveDetail", r -> {
             JsonObject a = byId(mine(r, "3"), r.param("Id"));
             if (a == null || a.get("timeStatus").getAsInt() != 2) return error("直播不在可发起的时间内", "", 400);
-            return ok(withUrls(a));
+            return ok(withUrls(r, a));
         });
         app("LiveCreateApplyService/GetLiveType", r -> {
             JsonObject codes = new JsonObject();
@@ -94,7 +100,7 @@ class LiveApi {
         app("LiveCourseService/GetListData", r -> paged(courses(r), r));
         app("LiveCourseService/GetLivePlayDetail", r -> {
             JsonObject a = byId(courses(r), r.param("Id"));
-            return a == null ? error("直播不存在", "", 404) : ok(withUrls(a));
+            return a == null ? error("直播不存在", "", 404) : ok(withUrls(r, a));
         });
         app("LiveCourseService/RecordLivePlayingTime", r -> {
             if (byId(courses(r), r.param("liveid")) == null) return error("直播不存在", "", 404);
@@ -139,13 +145,18 @@ class LiveApi {
         return ok(a.get("id").getAsString());
     }
 
+    /** The chat room of a live for the user (the hub takes the room and the name shown from the address). */
+    private static String chat(Req r, String id) {
+        return "https://live.example/signalr?roomid=" + id + "&nickname=" + r.requireUser().get("nickName").getAsString();
+    }
+
     /** The live with its push and pull addresses and its chat room. */
-    private static JsonObject withUrls(JsonObject a) {
+    private static JsonObject withUrls(Req r, JsonObject a) {
         JsonObject live = a.deepCopy();
         String id = a.get("id").getAsString();
         live.addProperty("pushUrl", "rtmp://push.live.example/live/" + id);
         live.addProperty("pullRTMPUrl", "rtmp://pull.live.example/live/" + id);
-        live.addProperty("signalrTemplate", "https://live.example/signalr?room=" + id + "&name=" + a.get("title").getAsString());
+        live.addProperty("signalrTemplate", chat(r, id));
         return live;
     }
 

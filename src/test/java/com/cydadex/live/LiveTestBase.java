@@ -70,6 +70,7 @@ public abstract class LiveTestBase {
         JsonObject user = new JsonObject();
         user.addProperty("userId", "u2");
         user.addProperty("organId", "org-1");
+        user.addProperty("nickName", "李华");
         UserManage.getInstance().setUserInfo(new Gson().fromJson("{\"accessToken\":\"" + ApiServer.issueToken(user) + "\"}", UserInfo.class));
     }
 

@@ -24,7 +24,7 @@ public class LiveServiceTest extends LiveTestBase {
         LiveService.startLive(Robolectric.buildActivity(Activity.class).setup().get(), "1002");
         LivePlayerConfigs player = playerStarted();
         assertEquals("https://live.example/file/live-room.m3u8", player.getPlayerUrl());
-        assertEquals("https://live.example/signalr?room=1002&name=" + URLEncoder.encode("基层党建工作经验交流", "UTF-8"),
+        assertEquals("https://live.example/signalr?roomid=1002&nickname=" + URLEncoder.encode("李华", "UTF-8"),
                 player.getImRtmoteUrl());
         assertEquals("1002 基层党建工作经验交流 省委宣传部 1002", player.getLiveId() + " " + player.getTitle() + " "
                 + player.getUserName() + " " + player.getBundle().getString("id"));
