@@ -6,9 +6,6 @@ package android.databinding;
  */
 class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.cydadex.library.DataBinderMapperImpl());
-        addMapper(new com.cydadex.study.DataBinderMapperImpl());
-        addMapper(new com.cydadex.live.DataBinderMapperImpl());
-        addMapper(new com.cydadex.web.DataBinderMapperImpl());
+        addMapper(new com.garvarel.information.DataBinderMapperImpl());
     }
 }

@@ -289,7 +289,7 @@ public class LoginActivity extends MTitleBaseActivity<LoginViewModel, ActivityLo
 
         @Override
         public void onBundlePhone(UserInfo userInfo) {
-
+            BundlePhoneActivity.start(getActivity(), null, BUNDLE_PHONE_CODE);
         }
 
     };

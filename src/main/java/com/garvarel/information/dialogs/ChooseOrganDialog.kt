@@ -136,7 +136,7 @@ class ChooseOrganDialog(var content: Context) : BottomSheetDialog(content) {
                         // The sheet is shown only after a response has set the adapter, so it is
                         // non-null here.
                         val adapter = mSwitchAdminAdapter!!
-                        val selectPosition = adapter.getSelectPosition()
+                        val selectPosition = adapter.selectPosition
                         val data = adapter.getItem(selectPosition)
                         // If nothing is at the selected position, the sheet closes without a
                         // callback. mListener must be set before confirming.

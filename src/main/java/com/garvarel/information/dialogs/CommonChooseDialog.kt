@@ -95,7 +95,7 @@ class CommonChooseDialog(var content: Context) : BottomSheetDialog(content) {
                     R.id.btnDetermine -> {
                         // showDialog sets the adapter before show, so it is non-null here.
                         val adapter = mSwitchAdminAdapter!!
-                        val selectPosition = adapter.getSelectPosition()
+                        val selectPosition = adapter.selectPosition
                         val data = adapter.getItem(selectPosition)
                         // mListener must be set before an item is confirmed.
                         data?.let { it1 -> mListener!!.callback(it1) }

@@ -1,0 +1,9 @@
+package com.garvarel.information.entity;
+
+public class WebUploadToken {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}

@@ -1,0 +1,6 @@
+package com.garvarel.information.route;
+
+import com.spinytech.macore.router.LocalRouterConnectService;
+
+public class AppRouterConnectService extends LocalRouterConnectService {
+}
