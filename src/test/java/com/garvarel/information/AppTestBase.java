@@ -1,0 +1,85 @@
+package com.garvarel.information;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cydadex.library.account.UserManage;
+import com.garvarel.information.activity.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import apiserver.AppApi;
+import apiserver.ApiServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app against the API stand-in: the server runs for each test, and answers arrive on the main
+ * looper, which waitFor runs.
+ */
+public abstract class AppTestBase {
+
+    @Before
+    public void startServer() throws Exception {
+        ApiServer.startForApp();
+    }
+
+    @After
+    public void stopServer() {
+        ApiServer.stop();
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Looks at the image code the holder (screen or viewmodel) shows, as the user does, and reads it. */
+    public static String imageCode(Object holder) throws Exception {
+        Field field = holder.getClass().getDeclaredField("codeId");
+        field.setAccessible(true);
+        String codeId = (String) field.get(holder);
+        new OkHttpClient().newCall(new Request.Builder()
+                .url(System.getProperty("api.server") + "/api/TokenAuth/VierificationCode?codeId=" + codeId).build())
+                .execute().close();
+        return AppApi.CODES.get(codeId);
+    }
+
+    /** Logs in through the login screen; returns it. */
+    public static LoginActivity login(String name, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.getBinding().editName.setText(name);
+        login.getBinding().editPassword.setText(password);
+        login.getBinding().editVerificationCode.setText(imageCode(login.getViewModel()));
+        login.getBinding().btnLogin.performClick();
+        return login;
+    }
+
+    public static void loginAndWait(String name, String password) throws Exception {
+        login(name, password);
+        waitFor(() -> UserManage.getInstance().isLogin());
+        while (nextStarted() != null) {
+        }
+    }
+
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+}
