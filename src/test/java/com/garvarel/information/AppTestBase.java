@@ -47,11 +47,16 @@ public abstract class AppTestBase {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    /** Looks at the image code the holder (screen or viewmodel) shows, as the user does, and reads it. */
-    public static String imageCode(Object holder) throws Exception {
+    /** The id of the image code the holder (screen or viewmodel) shows. */
+    public static String codeId(Object holder) throws Exception {
         Field field = holder.getClass().getDeclaredField("codeId");
         field.setAccessible(true);
-        String codeId = (String) field.get(holder);
+        return (String) field.get(holder);
+    }
+
+    /** Looks at the image code the holder shows, as the user does, and reads it. */
+    public static String imageCode(Object holder) throws Exception {
+        String codeId = codeId(holder);
         new OkHttpClient().newCall(new Request.Builder()
                 .url(System.getProperty("api.server") + "/api/TokenAuth/VierificationCode?codeId=" + codeId).build())
                 .execute().close();

@@ -2,6 +2,7 @@ package com.garvarel.information.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.cydadex.library.account.UserManage;
 import com.cydadex.web.activity.H5WebActivity;
@@ -14,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,9 +31,10 @@ public class LoginActivityTest extends AppTestBase {
     @Test
     public void loginSavesAccountAndTokenThenOpensMemorialDay() throws Exception {
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        String shown = imageCode(screen.getViewModel());
+        String shown = codeId(screen.getViewModel());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         screen.getBinding().imageVerificationCode.performClick();
-        assertNotEquals(shown, imageCode(screen.getViewModel()));
+        assertNotEquals(shown, codeId(screen.getViewModel()));
 
         login("13800000001", "dy123456");
         waitFor(() -> UserManage.getInstance().isLogin());
