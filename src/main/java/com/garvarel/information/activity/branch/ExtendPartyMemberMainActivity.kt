@@ -123,7 +123,7 @@ class ExtendPartyMemberMainActivity : MTitleBaseActivity<ExtendPartyMemberMainVi
         }
         // The first tab is selected both here and in initData, so the highlighted tab matches the
         // fragment shown at start.
-        binding.mBottomNavigationBar.firstSelectedPosition = 0
+        binding.mBottomNavigationBar.setFirstSelectedPosition(0)
         binding.mBottomNavigationBar.initialise()
     }
 
@@ -165,7 +165,7 @@ class ExtendPartyMemberMainActivity : MTitleBaseActivity<ExtendPartyMemberMainVi
                 // Because hideAllFragment runs first, exactly one fragment is visible after the
                 // commit.
                 if (mOrganizationSpaceFragment == null) {
-                    mOrganizationSpaceFragment = OrganizationSpaceFragment.newFragment
+                    mOrganizationSpaceFragment = OrganizationSpaceFragment.getNewFragment()
                     transaction.add(R.id.layoutFragmentGroup, mOrganizationSpaceFragment!!)
                 } else {
                     transaction.show(mOrganizationSpaceFragment!!)
@@ -175,7 +175,7 @@ class ExtendPartyMemberMainActivity : MTitleBaseActivity<ExtendPartyMemberMainVi
             1 -> {
                 binding.textSwitchIdentity.visibility = View.GONE
                 if (mActivityManageFragment == null) {
-                    mActivityManageFragment = ActivityManageFragment.newFragment
+                    mActivityManageFragment = ActivityManageFragment.getNewFragment()
                     transaction.add(R.id.layoutFragmentGroup, mActivityManageFragment!!)
                 } else {
                     transaction.show(mActivityManageFragment!!)
@@ -250,7 +250,7 @@ class ExtendPartyMemberMainActivity : MTitleBaseActivity<ExtendPartyMemberMainVi
             if (binding.mBottomNavigationBar.currentSelectedPosition == 0) {
                 mSwitchRoleDialog = null
                 mSwitchRoleDialog = SwitchRoleDialog(activity)
-                mSwitchRoleDialog!!.setMOnSwitchRoleListener(SwitchRoleListener())
+                mSwitchRoleDialog!!.mOnSwitchRoleListener = SwitchRoleListener()
                 mSwitchRoleDialog!!.show()
             }
         }
@@ -289,7 +289,7 @@ class ExtendPartyMemberMainActivity : MTitleBaseActivity<ExtendPartyMemberMainVi
 
     private fun showAdminSpaceDialog() {
         mSwitchAdminDialog = SwitchAdminDialog(activity)
-        mSwitchAdminDialog!!.setMOnSwitchAdminListener(SwitchAdminListener())
+        mSwitchAdminDialog!!.mOnSwitchAdminListener = SwitchAdminListener()
         mSwitchAdminDialog!!.showDialog()
     }
 

@@ -86,8 +86,8 @@ class MainActivity : MTitleBaseActivity<MainViewModel, ActivityMainBinding>() {
         mFragmentManager = supportFragmentManager
         binding.mBottomNavigationBar
             .setMode(BottomNavigationBar.MODE_FIXED)
-            .setAutoHideEnabled(true)
-            .clearAll()//清空底部导航显示
+            .apply { setAutoHideEnabled(true) }
+            .apply { clearAll() }//清空底部导航显示
             .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)//背景效果
             .setInActiveColor(R.color.text_697077)
             .setActiveColor(R.color.text_697077)
@@ -224,7 +224,7 @@ class MainActivity : MTitleBaseActivity<MainViewModel, ActivityMainBinding>() {
                 binding.mBottomNavigationBar.currentSelectedPosition
             if (currentSelectedPosition == 0) {
                 mSwitchAdminDialog = SwitchAdminDialog(activity)
-                mSwitchAdminDialog!!.setMOnSwitchAdminListener(SwitchAdminListener())
+                mSwitchAdminDialog!!.mOnSwitchAdminListener = SwitchAdminListener()
                 mSwitchAdminDialog!!.showDialog()
             } else if (currentSelectedPosition == 2) {
                 mRxPermissions = RxPermissions(activity)
