@@ -1,0 +1,45 @@
+package com.garvarel.information.fragment.party_member;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.garvarel.information.MainTestBase;
+import com.garvarel.information.databinding.FragmentPartyMemberSpaceBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class PartyMemberSpaceFragmentTest extends MainTestBase {
+
+    @Test
+    public void showsMemberNoticeSpecialAndRecommendsPagedByFour() throws Exception {
+        FragmentPartyMemberSpaceBinding b = shown(main("dangyuan", "dy123456"), PartyMemberSpaceFragment.class).getBinding();
+        RecyclerView.Adapter<?> list = b.rcParty.getAdapter();
+        waitFor(() -> list.getItemCount() == 4 && b.textRole.length() > 0);
+        assertEquals("张明", b.textName.getText().toString());
+        assertEquals("正式党员", b.textRole.getText().toString());
+        assertEquals("2", ReflectionHelpers.getField(b.textBackNotice, "mDotText"));
+        assertEquals(View.GONE, b.lodingTv.getVisibility());
+        b.partyScorll.scrollTo(0, 100000);
+        waitFor(() -> list.getItemCount() == 5);
+        b.partyScorll.scrollTo(0, 0);
+        b.partyScorll.scrollTo(0, 100000);
+        settle();
+        assertEquals(5, list.getItemCount());
+        b.imageBigSpecial.performClick();
+        assertEquals("https://portal.example/H5/myLearn/subjectInfo?native=true&id=s1&userType=partyMember", page());
+        View[] buttons = {b.layoutZhongYaoTongZhi, b.layoutGuanXiZhuanJie, b.layoutKunLanShengQing, b.linearLiuDongDangYuan, b.layoutCunGuan, b.linearUserInfo};
+        String[] pages = {"partySpace/notice?native=true", "iBranch/partyMembership/switchEmpty?native=true&id=u1",
+                "iBranch/difficultyEmpty?native=true", "iBranch/partyMembership/anchoredEmpty?native=true&id=u1",
+                "practice/villageOffice/apply?native=true", "partySpace/personal?native=true"};
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i].performClick();
+            assertEquals("https://portal.example/H5/" + pages[i], page());
+        }
+    }
+}
