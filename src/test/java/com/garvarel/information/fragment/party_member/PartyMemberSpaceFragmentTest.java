@@ -4,20 +4,24 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.garvarel.information.MainTestBase;
+import com.garvarel.information.R;
 import com.garvarel.information.databinding.FragmentPartyMemberSpaceBinding;
+import com.zalronia.live.activity.LivePlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PartyMemberSpaceFragmentTest extends MainTestBase {
 
     @Test
-    public void showsMemberNoticeSpecialAndRecommendsPagedByFour() throws Exception {
+    public void showsMemberLivesNoticeSpecialAndRecommendsPagedByFour() throws Exception {
         FragmentPartyMemberSpaceBinding b = shown(main("dangyuan", "dy123456"), PartyMemberSpaceFragment.class).getBinding();
         RecyclerView.Adapter<?> list = b.rcParty.getAdapter();
         waitFor(() -> list.getItemCount() == 4 && b.textRole.length() > 0);
@@ -25,6 +29,12 @@ public class PartyMemberSpaceFragmentTest extends MainTestBase {
         assertEquals("正式党员", b.textRole.getText().toString());
         assertEquals("2", ReflectionHelpers.getField(b.textBackNotice, "mDotText"));
         assertEquals(View.GONE, b.lodingTv.getVisibility());
+        waitFor(() -> b.linearLiveLayout.getVisibility() == View.VISIBLE);
+        assertEquals("2场直播，正在进行...", b.textCurrentLiveTitle.getText().toString());
+        assertEquals(2, b.linearBannerIndication.getChildCount());
+        ((View) b.banner.findViewById(R.id.textTitle).getParent()).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(LivePlayerActivity.class.getName(), nextStarted().getComponent().getClassName());
         b.partyScorll.scrollTo(0, 100000);
         waitFor(() -> list.getItemCount() == 5);
         b.partyScorll.scrollTo(0, 0);
