@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.garvarel.information.activity.LaunchActivity;
 import com.garvarel.information.activity.LoginActivity;
+import com.garvarel.information.activity.MemorialDayActivity;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -36,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app as Android would (the API stand-in, SCApplication, LaunchActivity), lets the splash hand on
  * and prints the screen it lands on. With -Dlogin=account:password it then logs in on that screen and prints
- * the next one. Screenshots go to target/ where Robolectric's native graphics load (Linux x86_64).
+ * the next one, then from the memorial-day screen the main screen. Screenshots go to target/ where Robolectric's
+ * native graphics load (Linux x86_64).
  */
 public class AppStart {
 
@@ -71,6 +73,10 @@ public class AppStart {
                 loginScreen.getBinding().editVerificationCode.setText(AppTestBase.imageCode(loginScreen.getViewModel()));
                 loginScreen.getBinding().btnLogin.performClick();
                 AppTestBase.waitFor(() -> loginScreen.isFinishing());
+                screen = show(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            }
+            if (screen instanceof MemorialDayActivity) {
+                ((MemorialDayActivity) screen).getBinding().btnEntityBranch.performClick();
                 show(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             }
             ApiServer.stop();
