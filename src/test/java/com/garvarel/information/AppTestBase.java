@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.cydadex.library.account.UserManage;
+import com.cydadex.library.dialogs.AppProgressDialog;
 import com.garvarel.information.activity.LoginActivity;
 
 import org.junit.After;
@@ -37,6 +38,7 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         ApiServer.stop();
+        AppProgressDialog.onDismiss();
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -136,6 +136,7 @@ public class RegisterViewModel extends ViewModel<RegisterViewModelCallbacks> {
             @Override
             public void onComplete() {
                 super.onComplete();
+                AppProgressDialog.onDismiss();
             }
         });
 

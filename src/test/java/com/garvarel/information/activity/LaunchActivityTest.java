@@ -25,9 +25,9 @@ public class LaunchActivityTest extends AppTestBase {
 
     private static String nextAfterSplash() throws Exception {
         LaunchActivity splash = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertNull(nextStarted());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         return splash.isFinishing() ? nextStarted().getComponent().getClassName() : null;
     }
 

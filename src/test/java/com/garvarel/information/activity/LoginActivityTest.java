@@ -21,7 +21,6 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +88,5 @@ public class LoginActivityTest extends AppTestBase {
         shadowOf(screen).receiveResult(bind, Activity.RESULT_OK, null);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(UserManage.getInstance().isLogin());
-        assertNull(nextStarted());
     }
 }

@@ -3,11 +3,13 @@ package com.garvarel.information.activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.ListView;
 
 import com.cydadex.library.safety.MD5Utils;
 import com.garvarel.information.AppTestBase;
 import com.garvarel.information.R;
+import com.garvarel.information.dialogs.ChooseOrganDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -20,6 +22,7 @@ import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest extends AppTestBase {
@@ -28,7 +31,7 @@ public class RegisterActivityTest extends AppTestBase {
     public void registersMemberWithMd5OfPassword() throws Exception {
         RegisterActivity step1 = start(RegisterActivity.class, null);
         step1.getBinding().organName.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChooseOrganDialog);
         Dialog organs = ShadowDialog.getLatestDialog();
         organs.<android.widget.EditText>findViewById(R.id.input_search).setText("第一");
         waitFor(() -> organs.<ListView>findViewById(R.id.mListView).getAdapter().getCount() == 1);
@@ -43,6 +46,8 @@ public class RegisterActivityTest extends AppTestBase {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2012, 6, 1);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2012-07-01", step1.getBinding().rudangDate.getText().toString());
         step1.getBinding().register.performClick();
 
         RegisterActivity2 step2 = start(RegisterActivity2.class, nextStarted());

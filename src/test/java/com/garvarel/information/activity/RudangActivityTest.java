@@ -4,11 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.garvarel.information.AppTestBase;
 import com.garvarel.information.R;
+import com.garvarel.information.dialogs.ChooseOrganDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -34,22 +36,22 @@ import static org.robolectric.Shadows.shadowOf;
 public class RudangActivityTest extends AppTestBase {
 
     @Test
-    public void applicationWithPhotoTakenIsSubmitted() throws Exception {
+    public void applicationWithPickedPhotoIsSubmitted() throws Exception {
         RudangActivity1 step1 = start(RudangActivity1.class, null);
         step1.getBinding().organName.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChooseOrganDialog);
         Dialog organs = ShadowDialog.getLatestDialog();
         organs.<EditText>findViewById(R.id.input_search).setText("第二");
         waitFor(() -> organs.<ListView>findViewById(R.id.mListView).getAdapter().getCount() == 1);
         organs.findViewById(R.id.btnDetermine).performClick();
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         step1.getBinding().rudangImg.performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        Intent camera = shadowOf(step1).getNextStartedActivityForResult().intent;
-        File photo = new File(step1.getCacheDir(), "cache/2.jpg");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent pick = shadowOf(step1).getNextStartedActivityForResult().intent;
+        File photo = new File(step1.getCacheDir(), "picked.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(step1).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(step1).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> "已上传".equals(step1.getBinding().imageStatus.getText().toString()));
         step1.getBinding().rudangNext.performClick();
 
