@@ -1,12 +1,10 @@
 #!/usr/bin/env bash
 # generate-sources step of the Maven build (see shared/BUILD.md): unpacks the AARs onto the class paths,
-# lays out the Java/Kotlin sources the compilers read, runs aapt for R and the resource apk, and writes
-# Robolectric's test_config.properties. Argument: the pom's list of first-commit paths not yet in the build.
+# runs aapt2 for R and the resource apk, and writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 base=$PWD
 t=$base/target
-notyet=${1:-}
 mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/aars" "$t/generated-sources/r"
 
 unpack() { # $1 folder of .aar files, $2 class folder
@@ -24,12 +22,6 @@ unpack() { # $1 folder of .aar files, $2 class folder
 }
 unpack "$t/aar-main" "$t/classes"
 unpack "$t/aar-test" "$t/test-classes"
-
-# Sources: src/main/java and stubs/java, less the not-yet list.
-rm -rf "$t/src-main"; mkdir -p "$t/src-main"
-cp -r src/main/java/. "$t/src-main/"
-cp -r stubs/java/. "$t/src-main/"
-for p in $notyet; do rm -rf "${t:?}/src-main/$p"; done
 
 # R for every package the code imports R from, plus the AAR packages whose classes use their own R.
 # aapt2 (Debian's aapt package): aapt v1 cannot keep attrs at the type id that res/values/public.xml pins.
