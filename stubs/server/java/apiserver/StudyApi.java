@@ -136,7 +136,7 @@ class StudyApi {
     }
 
     private static String userId(Req r) {
-        return str(r.requireUser(), "id");
+        return str(r.requireUser(), "userId");
     }
 
     private static JsonObject collect(String user, String id) {

@@ -60,7 +60,7 @@ public abstract class StudyTestBase {
         HttpLib.init(app, app.getCacheDir().getPath());
         ApiServer.startForApp();
         JsonObject user = new JsonObject();
-        user.addProperty("id", "9");
+        user.addProperty("userId", "9");
         UserManage.getInstance().setUserInfo(new Gson().fromJson("{\"accessToken\":\"" + ApiServer.issueToken(user) + "\"}", UserInfo.class));
     }
 
