@@ -28,7 +28,7 @@ public class MediaPlayerActivityTest extends StudyTestBase {
         ActivityController<VideoMediaPlayerActivity> first = Robolectric.buildActivity(VideoMediaPlayerActivity.class,
                 new Intent().putExtra("key1", "1")).setup();
         StudyActivityMediaPlayerBinding b = first.get().getBinding();
-        waitFor(() -> b.textName.length() > 0);
+        waitFor(() -> b.textName.length() > 0 && b.PartyTypeGridView.getCount() > 0 && b.mRecommendGridView.getCount() > 0);
         assertEquals("党史学习第1讲", b.textName.getText().toString());
         assertEquals("12人", b.textPlayNum.getText().toString());
         assertEquals("0.50学时", b.textPeriod.getText().toString());
