@@ -104,7 +104,7 @@ public class StudyMainActivity extends MTitleBaseActivity<StudyMainViewModel, St
         public void onClick(View v) {
             int id = v.getId();
             if (id == R.id.layoutMenuNews) {
-                // the news menu opens nothing
+                MediaResouresTabActivity.start(getActivity(), MediaResourseEnum.hot_news.getType());
             } else if (id == R.id.layoutMenuAudio) {
                 MediaResouresTabActivity.start(getActivity(), MediaResourseEnum.audio.getType());
             } else if (id == R.id.layoutMenuBook) {
@@ -122,8 +122,8 @@ public class StudyMainActivity extends MTitleBaseActivity<StudyMainViewModel, St
     AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            // Records whose type has no branch here, such as hot_special and hot_news, open
-            // nothing. E-book, file and hot image all open the file browser with their type.
+            // hot_special records open nothing; hot_news opens the video player. E-book, file and
+            // hot image all open the file browser with their type.
             ResourseStudyRecord entity = getViewModel().adapter.getItem(position);
             if (entity != null) {
                 if (entity.getResourceType() == MediaResourseEnum.video.getType()) {
@@ -139,7 +139,7 @@ public class StudyMainActivity extends MTitleBaseActivity<StudyMainViewModel, St
                 } else if (entity.getResourceType() == MediaResourseEnum.hot_image.getType()) {
                     FileBrowseActivity.start(getActivity(), entity.getId(), entity.getResourceType());
                 } else if (entity.getResourceType() == MediaResourseEnum.hot_news.getType()) {
-
+                    VideoMediaPlayerActivity.start(getActivity(), entity.getId());
                 }
             }
         }
@@ -165,7 +165,7 @@ public class StudyMainActivity extends MTitleBaseActivity<StudyMainViewModel, St
                 } else if (entity.getResourceType() == MediaResourseEnum.hot_image.getType()) {
                     FileBrowseActivity.start(getActivity(), entity.getId(), entity.getResourceType());
                 } else if (entity.getResourceType() == MediaResourseEnum.hot_news.getType()) {
-
+                    VideoMediaPlayerActivity.start(getActivity(), entity.getId());
                 }
             }
         }

@@ -36,4 +36,17 @@ public class StudyMainActivityTest extends StudyTestBase {
         b.mListView.performItemClick(row, 0, 0);
         assertEquals("20", started(AudioMediaPlayerActivity.class).getStringExtra("key1"));
     }
+
+    @Test
+    public void hotNewsMenuBannerAndRecentStudyOpenTheirScreens() throws Exception {
+        post("ResrouceStudy", "courseId", "c71", "resouceId", "26");
+        StudyActivityStudyMainBinding b = Robolectric.buildActivity(StudyMainActivity.class).setup().get().getBinding();
+        b.layoutMenuNews.performClick();
+        assertEquals(7, started(MediaResouresTabActivity.class).getIntExtra("key1", 0));
+        waitFor(() -> b.banner.getChildCount() == 5 && b.mListView.getCount() == 1);
+        b.banner.getChildAt(0).performClick();
+        assertEquals("26", started(VideoMediaPlayerActivity.class).getStringExtra("key1"));
+        b.mListView.performItemClick(null, 0, 0);
+        assertEquals("26", started(VideoMediaPlayerActivity.class).getStringExtra("key1"));
+    }
 }
