@@ -253,11 +253,11 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
                 switch (resourceType) {
                     case 2:
                     case 4:
+                    case 6:
                         s.put("key3", String.valueOf(resourceType));
                         RouterManage.get().startToStudy(getActivity(), ActionConfigs.StudyAction.file_detail, null, s);
                         break;
                     case 1:
-                    case 6:
                     case 7:
                         RouterManage.get().startToStudy(getActivity(), ActionConfigs.StudyAction.course_detail, null, s);
                         break;

@@ -178,6 +178,12 @@ public class H5WebActivityTest {
     }
 
     @Test
+    public void hotImageCourseOpensInTheFileBrowser() {
+        bridge(open("https://portal.example/H5/study.html")).toCourseDetail("{\"resourceId\":\"r6\",\"courseId\":\"c6\",\"resourceType\":6}");
+        assertEquals("[study/file_detail{key1=r6, key2=c6, key3=6}]", Recorder.routed.toString());
+    }
+
+    @Test
     public void logoutAndTokenFailureAskThenRouteToLogin() {
         H5WebActivity activity = open("https://portal.example/H5/me.html");
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("showed_privacy", true).apply();
