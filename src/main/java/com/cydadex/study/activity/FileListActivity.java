@@ -9,6 +9,7 @@ import com.cydadex.library.base.MTitleBaseActivity;
 import com.cydadex.library.databinding.ActivityListBinding;
 import com.cydadex.study.R;
 import com.cydadex.study.adapter.FileListAdapter;
+import com.cydadex.study.entity.MediaResouresList;
 import com.cydadex.study.viewmodel.FileListViewModel;
 
 /**
@@ -55,7 +56,8 @@ public class FileListActivity extends MTitleBaseActivity<FileListViewModel, Acti
     AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+            MediaResouresList item = getViewModel().adapter.getItem(position);
+            FileBrowseActivity.start(getActivity(), item.getId(), item.getResourceType());
         }
     };
 }

@@ -1,6 +1,7 @@
 package com.cydadex.study.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,5 +23,16 @@ public class FileListActivityTest extends StudyTestBase {
         waitFor(() -> list.getCount() == 2);
         TextView name = (TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.textFileName);
         assertEquals("党费收缴办法", name.getText().toString());
+    }
+
+    @Test
+    public void aTappedFileOpensInTheBrowser() throws Exception {
+        FileListActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), "4.1");
+        ListView list = open(FileListActivity.class, started(FileListActivity.class)).getBinding().mListView;
+        waitFor(() -> list.getCount() == 2);
+        list.performItemClick(null, 1, 0);
+        Intent browse = started(FileBrowseActivity.class);
+        assertEquals("23", browse.getStringExtra("key1"));
+        assertEquals(4, browse.getIntExtra("key2", 0));
     }
 }
