@@ -21,8 +21,7 @@ import com.cydadex.study.viewmodel.MediaPlayerViewModel;
  */
 public class AudioMediaPlayerActivity  extends MediaPlayerActivity {
     /**
-     * Play state behind the toggle button. The button and the auto-play start set it; completion
-     * only swaps the icon.
+     * Play state behind the toggle button. The button, the auto-play start and completion set it.
      */
     private boolean isPlaying = false;
 
@@ -143,6 +142,7 @@ public class AudioMediaPlayerActivity  extends MediaPlayerActivity {
     IAliyunVodPlayer.OnCompletionListener mOnCompletionListener = new IAliyunVodPlayer.OnCompletionListener() {
         @Override
         public void onCompletion() {
+            isPlaying = false;
             getBinding().mImagePlayControl.setImageResource(R.mipmap.study_play_pause);
             getViewModel().addPeriod();
         }

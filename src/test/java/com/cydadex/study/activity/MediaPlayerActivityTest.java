@@ -14,6 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSeekBar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,5 +70,18 @@ public class MediaPlayerActivityTest extends StudyTestBase {
         play(30);
         waitFor(() -> studied("20") == 120);
         assertTrue(studied("19") == 60);
+    }
+
+    @Test
+    public void audioPlaysAgainOnTheFirstTapAfterItEnds() throws Exception {
+        StudyActivityMediaPlayerBinding b = open(AudioMediaPlayerActivity.class, new Intent().putExtra("key1", "19")).getBinding();
+        waitFor(() -> b.mAudioSeekBar.getMax() == 90000);
+        b.mAudioSeekBar.setProgress(89000);
+        ((ShadowSeekBar) shadowOf(b.mAudioSeekBar)).getOnSeekBarChangeListener().onStopTrackingTouch(b.mAudioSeekBar);
+        play(2);
+        assertFalse(b.mVideoPlayerView.isPlaying());
+        b.mImagePlayControl.performClick();
+        assertTrue(b.mVideoPlayerView.isPlaying());
+        assertEquals(R.mipmap.study_play_start, icon(b.mImagePlayControl));
     }
 }
