@@ -41,7 +41,7 @@ public class GaoDeMapManage {
     }
 
     private void initMap() {
-        try { mLocationClient = new AMapLocationClient(application); } catch (Exception e) { throw new RuntimeException(e); }
+        mLocationClient = new AMapLocationClient(application);
         mLocationClient.setLocationListener(mAMapLocationListener);
 
         mLocationOption = new AMapLocationClientOption();

@@ -13,6 +13,10 @@ public class UserRole {
         return roleId;
     }
 
+    public String getOrganId() {
+        return organId;
+    }
+
     public void setOrganId(String organId) {
         this.organId = organId;
     }

@@ -116,12 +116,12 @@ class ExtendPartyMemberMainViewModel : ViewModel<ExtendPartyMemberMainViewModelC
         // when the matched role has at least one menu; otherwise switchSuccess is not called.
         if (isSwitchPartySpace){
             UserManage.getInstance().userInfo = userInfo
-            userRole!!.setOrganId(organId)
+            userRole!!.organId = organId
             UserManage.getInstance().setUserRole(userRole)
             onViewModelCallback.switchSuccess(isSwitchPartySpace)
         }else if (null != menus && menus.size > 0) {
             UserManage.getInstance().userInfo = userInfo
-            userRole!!.setOrganId(organId)
+            userRole!!.organId = organId
             UserManage.getInstance().setUserRole(userRole)
             onViewModelCallback.switchSuccess(isSwitchPartySpace)
         }

@@ -100,7 +100,7 @@ class MainViewModel : ViewModel<MainViewModelCallBacks>() {
         // one menu.
         if (null != menus && menus.size > 0) {
             UserManage.getInstance().userInfo = userInfo
-            userRole!!.setOrganId(organId)
+            userRole!!.organId = organId
             UserManage.getInstance().setUserRole(userRole)
             // The callback receives the role with organId set to the organ that was requested.
             onViewModelCallback.switchSuccess(userRole)
