@@ -118,10 +118,13 @@ public class ApiServer {
 
     /** One page of the list, as SkipCount and MaxResultCount (default 0 and 10) ask. */
     public static JsonObject page(JsonArray all, Req r) {
-        int skip = r.intParam("SkipCount", 0), max = r.intParam("MaxResultCount", 10);
-        JsonArray items = new JsonArray();
-        for (int i = skip; i < Math.min(all.size(), skip + max); i++) items.add(all.get(i));
-        return page(items, all.size());
+        return page(slice(all, r.intParam("SkipCount", 0), r.intParam("MaxResultCount", 10)), all.size());
+    }
+
+    public static JsonArray slice(JsonArray all, int skip, int count) {
+        JsonArray out = new JsonArray();
+        for (int i = skip; i < Math.min(all.size(), skip + count); i++) out.add(all.get(i));
+        return out;
     }
 
     public static JsonObject error(String message, String details, int code) {

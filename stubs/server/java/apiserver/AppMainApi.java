@@ -14,6 +14,8 @@ import static apiserver.ApiServer.find;
 import static apiserver.ApiServer.list;
 import static apiserver.ApiServer.ok;
 import static apiserver.ApiServer.page;
+import static apiserver.ApiServer.slice;
+import static apiserver.StudyApi.str;
 
 class AppMainApi {
 
@@ -77,16 +79,5 @@ class AppMainApi {
 
     private static JsonObject first(List<JsonObject> all) {
         return all.isEmpty() ? null : all.get(0);
-    }
-
-    private static JsonArray slice(JsonArray all, int skip, int count) {
-        JsonArray out = new JsonArray();
-        for (int i = skip; i < Math.min(all.size(), skip + count); i++) out.add(all.get(i));
-        return out;
-    }
-
-    private static String str(JsonElement o, String field) {
-        JsonElement v = o.getAsJsonObject().get(field);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 }

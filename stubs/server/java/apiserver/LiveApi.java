@@ -13,6 +13,7 @@ import static apiserver.ApiServer.find;
 import static apiserver.ApiServer.list;
 import static apiserver.ApiServer.ok;
 import static apiserver.ApiServer.page;
+import static apiserver.ApiServer.slice;
 
 class LiveApi {
     private static final int PAGE_SIZE = 10;
@@ -228,9 +229,6 @@ class LiveApi {
 
     /** Page pageIndex (from 1) of the list, PAGE_SIZE items each. */
     private static Object paged(JsonArray all, Req r) {
-        int from = (r.intParam("pageIndex", 1) - 1) * PAGE_SIZE;
-        JsonArray items = new JsonArray();
-        for (int i = from; i < Math.min(all.size(), from + PAGE_SIZE); i++) items.add(all.get(i));
-        return page(items, all.size());
+        return page(slice(all, (r.intParam("pageIndex", 1) - 1) * PAGE_SIZE, PAGE_SIZE), all.size());
     }
 }

@@ -130,7 +130,7 @@ class StudyApi {
         });
     }
 
-    private static String str(JsonElement o, String field) {
+    static String str(JsonElement o, String field) {
         JsonElement v = o.getAsJsonObject().get(field);
         return v == null || v.isJsonNull() ? "" : v.getAsString();
     }

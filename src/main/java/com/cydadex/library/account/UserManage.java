@@ -92,7 +92,7 @@ public class UserManage {
         PreferenceUtils.setPrefString(context, "password", AES.encode(password));
     }
 
-    private void setAuthHeader(String accessToken) {
+    public void setAuthHeader(String accessToken) {
         ArrayMap<String, String> header = new ArrayMap<>();
         if (!TextUtils.isEmpty(accessToken)) {
             header.put(AUTHORIZATION, "Bearer " + accessToken);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.cydadex.library.application.AppManager;
 import com.cydadex.library.dialogs.AppProgressDialog;
+import com.cydadex.library.http.HttpUtils;
 import com.cydadex.library.utils.ToastUtils;
 import com.cydadex.library.viewmodel.ViewModel;
 import com.cydadex.live.entity.AttachmentList;
@@ -177,7 +178,7 @@ public class LiveCreateApplyViewModel extends ViewModel<LiveCreateApplyViewModel
 
 
     public void uploadingFile(final String fileId, final String fileName){
-        HttpRequest.getInstance().getRequest("https://portal.example/api/services/app/ResourceLibaryService/GetUpLoadAuthForWeb", null, new RequestCallBack<Map<String, String>>() {
+        HttpRequest.getInstance().getRequest(HttpUtils.HttpAddress.GetUpLoadAuthForWeb, null, new RequestCallBack<Map<String, String>>() {
             @Override
             public void onResponse(Map<String, String> token) {
                 OkGo.post("https://resource.portal.example/file/Upload?project=LyProduct&AttachClass=3&Token=" + token.get("token"))

@@ -1,6 +1,5 @@
 package com.garvarel.information.viewmodel;
 
-import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
 import com.cydadex.library.account.UserInfo;
@@ -13,7 +12,6 @@ import com.cydadex.library.safety.MD5Utils;
 import com.cydadex.library.utils.ToastUtils;
 import com.cydadex.library.viewmodel.ViewModel;
 import com.cydadex.okhttp.exceptions.HttpException;
-import com.cydadex.okhttp.http.HttpLib;
 import com.cydadex.okhttp.http.HttpRequest;
 import com.cydadex.okhttp.http.RequestCallBack;
 import com.google.gson.Gson;
@@ -56,9 +54,7 @@ public class LoginViewModel extends ViewModel<LoginViewModelCallBacks> {
                     if (!TextUtils.isEmpty(json.optString("weakCodeId"))) {
                         onViewModelCallback.needChangePsd(json.optString("weakCodeId"));
                     } else if (!json.optBoolean("isPhoneNumberConfirmed")) {
-                        ArrayMap<String, String> header = new ArrayMap<>();
-                        header.put("Authorization", "Bearer " + mUserInfo.getAccessToken());
-                        HttpLib.addHttpHeaderValues("Authorization", header);
+                        UserManage.getInstance().setAuthHeader(mUserInfo.getAccessToken());
                         onViewModelCallback.onBundlePhone(mUserInfo);
                     } else {
                         saveUserInfo();
