@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.cydadex.library.account.UserManage;
+import com.cydadex.okhttp.http.HttpManage;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +39,7 @@ public class DownloadManage {
      */
     private final OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS)
-            .addInterceptor(com.cydadex.okhttp.http.HttpManage.API_SERVER).build();
+            .addInterceptor(HttpManage.API_SERVER).build();
 
     public static DownloadManage getInstance() {
         if (mDownloadManage == null) {

@@ -164,7 +164,12 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
     public class NativeAction {
         @JavascriptInterface
         public void openFile(String url) {
-            handler.post(() -> download(url));
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    download(url);
+                }
+            });
         }
 
         @JavascriptInterface
@@ -183,7 +188,12 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
                 JSONObject obj = new JSONObject(data);
                 String url = obj.getString("url");
                 String name = obj.getString("name");
-                handler.post(() -> download(url, name));
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        download(url, name);
+                    }
+                });
             } catch (Exception ex) {
             }
         }
@@ -329,22 +339,25 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
 
         @JavascriptInterface
         public void tokenFailure() {
-            handler.post(() -> {
-            android.app.AlertDialog alertDialog = new android.app.AlertDialog.Builder(getActivity()).create();
-            alertDialog.setMessage("登录过期，请重新登录!");
-            alertDialog.setCancelable(false);
-
-            alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定", new DialogInterface.OnClickListener() {
+            handler.post(new Runnable() {
                 @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    ArrayMap<String,String> maps = RouterManage.getMap();
-                    maps.put("key1","1");
-                    RouterManage.get().startToAppMain(getActivity(), ActionConfigs.AppMainAction.app_login, null, maps);
-                    finish();
-                }
-            });
+                public void run() {
+                    android.app.AlertDialog alertDialog = new android.app.AlertDialog.Builder(getActivity()).create();
+                    alertDialog.setMessage("登录过期，请重新登录!");
+                    alertDialog.setCancelable(false);
 
-            alertDialog.show();
+                    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            ArrayMap<String,String> maps = RouterManage.getMap();
+                            maps.put("key1","1");
+                            RouterManage.get().startToAppMain(getActivity(), ActionConfigs.AppMainAction.app_login, null, maps);
+                            finish();
+                        }
+                    });
+
+                    alertDialog.show();
+                }
             });
         }
 
@@ -375,17 +388,22 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
         public void qrCodeScan(final CompletionHandler<String> handler) {
             handlerCodeScan = handler;
             mRxPermissions = new RxPermissions(getActivity());
-            H5WebActivity.this.handler.post(() -> mRxPermissions.request("android.permission.CAMERA").subscribe(new Consumer<Boolean>() {
+            H5WebActivity.this.handler.post(new Runnable() {
                 @Override
-                public void accept(@NonNull Boolean aBoolean) throws Exception {
-                    if (aBoolean) {
-                        startActivityForResult(new Intent(getActivity(), CaptureActivity.class), SCAN_CODE);
-                    } else {
-                        ToastUtils.showToast(getString(R.string.permission_setting_hint));
-                        finish();
-                    }
+                public void run() {
+                    mRxPermissions.request("android.permission.CAMERA").subscribe(new Consumer<Boolean>() {
+                        @Override
+                        public void accept(@NonNull Boolean aBoolean) throws Exception {
+                            if (aBoolean) {
+                                startActivityForResult(new Intent(getActivity(), CaptureActivity.class), SCAN_CODE);
+                            } else {
+                                ToastUtils.showToast(getString(R.string.permission_setting_hint));
+                                finish();
+                            }
+                        }
+                    });
                 }
-            }));
+            });
         }
 
         @JavascriptInterface
