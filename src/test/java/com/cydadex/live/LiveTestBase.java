@@ -6,86 +6,35 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 
-import com.cydadex.library.account.UserInfo;
-import com.cydadex.library.account.UserManage;
 import com.cydadex.library.adapter.ViewHolder;
-import com.cydadex.library.application.BaseApplication;
-import com.cydadex.live.route.LiveApplicationLogic;
-import com.cydadex.okhttp.http.HttpLib;
-import com.cydadex.study.route.StudyApplicationLogic;
-import com.google.gson.Gson;
+import com.garvarel.information.AppTestBase;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.spinytech.macore.MaApplication;
 import com.zalronia.live.activity.LivePlayerActivity;
 import com.zalronia.live.live.LivePlayerConfigs;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the API stand-in with the user the seed's live applications belong to logged in. */
+/** The live screens against the API stand-in, logged in as shuji, whom the seed's live applications belong to. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LiveTestBase.App.class)
-public abstract class LiveTestBase {
-    public static class App extends MaApplication {
-        public boolean needMultipleProcess() {
-            return false;
-        }
-
-        public void initializeAllProcessRouter() {
-        }
-
-        protected void initializeLogic() {
-            registerApplicationLogic(getApplicationInfo().processName, 999, StudyApplicationLogic.class);
-            registerApplicationLogic(getApplicationInfo().processName, 999, LiveApplicationLogic.class);
-        }
-    }
+public abstract class LiveTestBase extends AppTestBase {
 
     @Before
-    public void login() throws Exception {
-        MaApplication app = (MaApplication) RuntimeEnvironment.getApplication();
-        BaseApplication.init(app);
-        HttpLib.init(app, app.getCacheDir().getPath());
-        ApiServer.startForApp();
-        JsonObject user = new JsonObject();
-        user.addProperty("userId", "u2");
-        user.addProperty("organId", "org-1");
-        user.addProperty("nickName", "李华");
-        UserManage.getInstance().setUserInfo(new Gson().fromJson("{\"accessToken\":\"" + ApiServer.issueToken(user) + "\"}", UserInfo.class));
-    }
-
-    @After
-    public void stopServer() {
-        ApiServer.stop();
-    }
-
-    /** Runs the main looper (answers arrive there) until the condition holds. */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+    public void loggedIn() throws Exception {
+        loginAndWait("shuji", "sj123456");
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -130,12 +79,6 @@ public abstract class LiveTestBase {
         ViewHolder holder = adapter.onCreateViewHolder(list, 0);
         adapter.onBindViewHolder(holder, position);
         return (B) holder.getBinding();
-    }
-
-    /** A drag on a refresh layout from one height to another, as a finger makes it. */
-    public static void drag(View layout, float fromY, float toY) {
-        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, fromY, 0));
-        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, toY, 0));
     }
 
     /** The permissions the player and the broadcaster ask for, granted. */

@@ -3,9 +3,14 @@ package com.garvarel.information;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.cydadex.library.account.UserManage;
 import com.cydadex.library.dialogs.AppProgressDialog;
+import com.cydadex.okhttp.exceptions.HttpException;
+import com.cydadex.okhttp.http.HttpRequest;
+import com.cydadex.okhttp.http.RequestCallBack;
 import com.garvarel.information.activity.LoginActivity;
 
 import org.junit.After;
@@ -14,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apiserver.AppApi;
@@ -84,6 +91,28 @@ public abstract class AppTestBase {
 
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A GET of /api/services/app/path through the app's HTTP layer: the answer's result, or "error" and its code. */
+    public static String request(String path) throws InterruptedException {
+        List<String> got = new ArrayList<>();
+        HttpRequest.getInstance().getRequest("https://party.example/api/services/app/" + path, null, new RequestCallBack<String>() {
+            public void onResponse(String response) {
+                got.add(response);
+            }
+
+            public void onError(okhttp3.Request request, HttpException e) {
+                got.add("error " + e.getCode());
+            }
+        });
+        waitFor(() -> !got.isEmpty());
+        return got.get(0);
+    }
+
+    /** A drag on a refresh layout from one height to another, as a finger makes it. */
+    public static void drag(View layout, float fromY, float toY) {
+        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, fromY, 0));
+        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, toY, 0));
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -10,7 +10,9 @@ import android.os.Looper;
 import android.view.View;
 
 import com.cydadex.live.LiveTestBase;
+import com.cydadex.live.adapter.LiveAuditListAdapter;
 import com.cydadex.live.databinding.LiveCreateApplyActivityBinding;
+import com.cydadex.live.entity.LiveList;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -59,6 +61,8 @@ public class LiveCreateApplyActivityTest extends LiveTestBase {
 
     @Test
     public void eachMissingFieldIsToldThenTheLiveIsSubmittedAndGoesOnToItsOpenRange() throws Exception {
+        LiveAuditListAdapter audits = open(LiveAuditListActivity.class, null).getViewModel().getAdapter();
+        waitFor(() -> audits.getItemCount() == 10);
         LiveCreateApplyActivity screen = open(LiveCreateApplyActivity.class, open("", false));
         LiveCreateApplyActivityBinding form = screen.getBinding();
         waitFor(() -> screen.getViewModel().mLiveTypeStrings.size() == 3);
@@ -92,6 +96,7 @@ public class LiveCreateApplyActivityTest extends LiveTestBase {
                 + live.get("endDateTime").getAsString() + " " + live.get("liveTypeName").getAsString() + " "
                 + live.get("open").getAsBoolean() + " " + live.get("status").getAsInt());
         assertTrue(live.get("coverPhoto").getAsString().startsWith("https://resource.portal.example/file/Show?id="));
+        waitFor(() -> "学习直播".equals(((LiveList) audits.mData.get(0)).getTitle())); // the audit list refreshed
         assertTrue(live.getAsJsonArray("attachmentList").get(0).getAsJsonObject().get("filePath").getAsString().contains("/file/Show?id="));
     }
 

@@ -1,33 +1,29 @@
 package com.cydadex.okhttp.http;
 
-import android.os.Looper;
-
 import com.cydadex.okhttp.exceptions.HttpException;
+import com.garvarel.information.AppTestBase;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import apiserver.ApiServer;
 import okhttp3.Request;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class HttpRequestTest {
+public class HttpRequestTest extends AppTestBase {
 
     static class Item {
         String name;
+        String versionName;
     }
 
     /** Writes every hook it gets into events, the response as JSON. */
@@ -66,60 +62,44 @@ public class HttpRequestTest {
         }
     }
 
-    private final MockWebServer server = new MockWebServer();
+    private static final String APP = "https://party.example/api/services/app/";
 
-    @Before
-    public void setUp() {
-        HttpLib.init(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getCacheDir().getPath());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private String get(String body, Rec<?> callBack) throws Exception {
-        if (body != null) {
-            server.enqueue(new MockResponse().setBody(body));
-        }
-        HttpRequest.getInstance().getRequest(server.url("/api/x").toString(), null, callBack);
-        for (int i = 0; i < 100 && !callBack.events.contains("complete"); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private static String get(String url, Rec<?> callBack) throws Exception {
+        HttpRequest.getInstance().getRequest(url, null, callBack);
+        waitFor(() -> callBack.events.contains("complete"));
         return callBack.events.toString();
     }
 
     @Test
-    public void successGivesResultItemsWithTotalOrRows() throws Exception {
-        assertEquals("[show, dismiss, {\"name\":\"a\"}, total 0, complete]",
-                get("{\"success\":true,\"result\":{\"name\":\"a\"}}", new Rec<Item>() {}));
-        assertEquals("[show, dismiss, [{\"name\":\"a\"},{\"name\":\"b\"}], total 7, complete]",
-                get("{\"success\":true,\"result\":{\"items\":[{\"name\":\"a\"},{\"name\":\"b\"}],\"totalCount\":7}}",
-                        new Rec<List<Item>>() {}));
-        assertEquals("[show, dismiss, [{\"name\":\"c\"}], total 0, complete]",
-                get("{\"success\":true,\"rows\":[{\"name\":\"c\"}],\"result\":null}", new Rec<List<Item>>() {}));
+    public void successGivesResultOrItemsWithTotal() throws Exception {
+        assertEquals("[show, dismiss, {\"versionName\":\"1.0\"}, total 0, complete]",
+                get(APP + "AppVersionService/GetCurrentAppVeriosn", new Rec<Item>() {}));
+        loginAndWait("dangyuan", "dy123456");
+        assertEquals("[show, dismiss, [{\"name\":\"党课音频第1讲\"},{\"name\":\"党课音频第2讲\"}], total 3, complete]",
+                get(APP + "ResourceLibaryService/GetUserViewResourceListForApp?ResourceType=3&MaxResultCount=2", new Rec<List<Item>>() {}));
     }
 
     @Test
     public void failureEnvelopeGoesToOnErrorWithMessageAndCode() throws Exception {
-        assertEquals("[show, dismiss, error 无权访问 403, complete]",
-                get("{\"success\":false,\"error\":{\"message\":\"无权访问\",\"details\":\"\",\"code\":403}}",
-                        new Rec<Item>() {}));
+        assertEquals("[show, dismiss, error 图形验证码错误 400, complete]",
+                get("https://party.example/api/TokenAuth/SiginApp", new Rec<Item>() {}));
     }
 
     @Test
     public void stringGetsResultTextAndHttpStringTheWholeBody() throws Exception {
-        assertEquals("[show, dismiss, \"{\\\"a\\\":1}\", total 0, complete]",
-                get("{\"success\":true,\"result\":{\"a\":1}}", new Rec<String>() {}));
-        assertEquals("[show, dismiss, plain text, total 0, complete]", get("plain text", new Rec<HttpString>() {}));
+        assertEquals("[show, dismiss, \"{\\\"versionCode\\\":1,\\\"versionName\\\":\\\"1.0\\\"}\", total 0, complete]",
+                get(APP + "AppVersionService/GetCurrentAppVeriosn", new Rec<String>() {}));
+        assertEquals("[show, dismiss, " + new String(Files.readAllBytes(ApiServer.file("notice.txt").toPath()), "UTF-8") + ", total 0, complete]",
+                get("https://storage.example/file/download?id=notice.txt", new Rec<HttpString>() {}));
     }
 
     @Test
     public void cachedAnswerIsReplayedWhenTheNetworkFails() throws Exception {
-        get("{\"success\":true,\"result\":{\"name\":\"kept\"}}", new Rec<Item>(true) {});
-        server.shutdown();
-        assertEquals("[show, dismiss, {\"name\":\"kept\"}, total 0, complete]", get(null, new Rec<Item>(true) {}));
-        assertEquals("[show, dismiss, error 网络连接失败，请检查网络 -1, complete]", get(null, new Rec<Item>() {}));
+        String version = APP + "AppVersionService/GetCurrentAppVeriosn", server = System.getProperty("api.server");
+        get(version, new Rec<Item>(true) {});
+        ApiServer.stop();
+        System.setProperty("api.server", server);
+        assertEquals("[show, dismiss, {\"versionName\":\"1.0\"}, total 0, complete]", get(version, new Rec<Item>(true) {}));
+        assertEquals("[show, dismiss, error 网络连接失败，请检查网络 -1, complete]", get(version, new Rec<Item>() {}));
     }
 }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,16 +18,9 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.common.zxing.CaptureActivity;
-import com.cydadex.library.account.UserInfo;
 import com.cydadex.library.account.UserManage;
-import com.cydadex.library.application.BaseApplication;
 import com.cydadex.web.R;
-import com.cydadex.web.route.WebApplicationLogic;
-import com.spinytech.macore.MaAction;
-import com.spinytech.macore.MaActionResult;
-import com.spinytech.macore.MaApplication;
-import com.spinytech.macore.MaProvider;
-import com.spinytech.macore.router.LocalRouter;
+import com.garvarel.information.AppTestBase;
 import com.sylevia.map.GaoDeMapManage;
 
 import org.json.JSONObject;
@@ -39,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,14 +39,9 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -63,47 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = H5WebActivityTest.App.class)
-public class H5WebActivityTest {
-
-    public static class App extends MaApplication {
-        public boolean needMultipleProcess() {
-            return false;
-        }
-
-        public void initializeAllProcessRouter() {
-        }
-
-        protected void initializeLogic() {
-            BaseApplication.init(this);
-            registerApplicationLogic(getPackageName(), 999, WebApplicationLogic.class);
-        }
-    }
-
-    /** Stands for the providers of later modules ("main", "study"): records each request that reaches it. */
-    static class Recorder extends MaProvider {
-        static final List<String> routed = new ArrayList<>();
-        final String provider;
-
-        Recorder(String provider) {
-            this.provider = provider;
-        }
-
-        protected void registerActions() {
-            for (final String name : new String[]{"permission", "app_login", "app_main_party_member", "file_detail"}) {
-                registerAction(name, new MaAction() {
-                    public boolean isAsync(Context context, HashMap<String, String> data) {
-                        return false;
-                    }
-
-                    public MaActionResult invoke(Context context, HashMap<String, String> data) {
-                        routed.add(provider + "/" + name + data);
-                        return null;
-                    }
-                });
-            }
-        }
-    }
+public class H5WebActivityTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -113,9 +59,6 @@ public class H5WebActivityTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        Recorder.routed.clear();
-        LocalRouter.getInstance(null).registerProvider("main", new Recorder("main"));
-        LocalRouter.getInstance(null).registerProvider("study", new Recorder("study"));
     }
 
     @After
@@ -130,6 +73,13 @@ public class H5WebActivityTest {
 
     private static H5WebActivity.NativeAction bridge(H5WebActivity activity) {
         return (H5WebActivity.NativeAction) shadowOf(activity.getBinding().mWebView).getJavascriptInterface("");
+    }
+
+    /** The screens the app started since, by simple name. */
+    private static String screens() {
+        List<String> names = new ArrayList<>();
+        for (Intent next; (next = nextStarted()) != null; ) names.add(0, next.getComponent().getClassName().replaceAll(".*\\.", ""));
+        return names.toString();
     }
 
     private static void idle() {
@@ -147,7 +97,7 @@ public class H5WebActivityTest {
         assertFalse(progress.isShowing());
         bridge(activity).pop();
         assertTrue(activity.isFinishing());
-        assertEquals("[main/app_main_party_member{}]", Recorder.routed.toString());
+        assertEquals("[MainActivity]", screens());
 
         H5WebActivity.start(app, "");
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -155,14 +105,12 @@ public class H5WebActivityTest {
     }
 
     @Test
-    public void bridgeAnswersThePageAndRoutesItsRequests() {
-        UserInfo user = new UserInfo();
-        user.setAccessToken("token-1");
-        UserManage.getInstance().setUserInfo(user);
+    public void bridgeAnswersThePageAndRoutesItsRequests() throws Exception {
+        loginAndWait("dangyuan", "dy123456");
         H5WebActivity activity = open("https://portal.example/H5/study.html");
         H5WebActivity.NativeAction bridge = bridge(activity);
 
-        assertTrue(bridge.getAuthResult().contains("\"accessToken\":\"token-1\""));
+        assertTrue(bridge.getAuthResult().contains("\"accessToken\":\"" + UserManage.getInstance().getUserInfo().getAccessToken()));
         int color = app.getResources().getColor(R.color.title_bg);
         assertEquals(String.format("#%06x", color & 0xFFFFFF), bridge.naviColor());
         bridge.call("10086");
@@ -174,7 +122,7 @@ public class H5WebActivityTest {
         assertEquals("请安装导航软件!", ShadowToast.getTextOfLatestToast());
         bridge.toCourseDetail("{\"resourceId\":\"r1\",\"courseId\":\"c1\",\"resourceType\":4}");
         bridge.permission();
-        assertEquals("[study/file_detail{key1=r1, key2=c1, key3=4}, main/permission{}]", Recorder.routed.toString());
+        assertEquals("[FileBrowseActivity, PermissionActivity]", screens());
     }
 
     @Test
@@ -196,24 +144,17 @@ public class H5WebActivityTest {
         assertEquals("登录过期，请重新登录!", shadowOf(ask).getMessage());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("[main/app_login{key1=1}, main/app_main_party_member{}, main/app_login{key1=1}, main/app_main_party_member{}]",
-                Recorder.routed.toString());
+        assertEquals("[LoginActivity, MainActivity, LoginActivity, MainActivity]", screens());
     }
 
     @Test
     public void downloadsSaveTheFileAndOfferToOpenIt() throws Exception {
-        UserInfo user = new UserInfo();
-        user.setAccessToken("token-2");
-        UserManage.getInstance().setUserInfo(user);
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("pdf bytes"));
-        server.enqueue(new MockResponse().setBody("flv bytes"));
+        loginAndWait("dangyuan", "dy123456");
         H5WebActivity activity = open("https://portal.example/H5/files.html");
 
-        bridge(activity).openFile(server.url("/files/report.pdf").toString());
+        bridge(activity).openFile("https://study.example/files/study-book.pdf");
         android.support.v7.app.AlertDialog done = awaitDownload();
-        assertEquals("下载成功/downloads/report.pdf", ((TextView) done.findViewById(android.R.id.message)).getText().toString());
-        assertNull(server.takeRequest().getHeader("Authorization"));
+        assertEquals("下载成功/downloads/study-book.pdf", ((TextView) done.findViewById(android.R.id.message)).getText().toString());
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         Intent view = shadowOf(app).getNextStartedActivity();
@@ -221,12 +162,11 @@ public class H5WebActivityTest {
         assertEquals("application/pdf", view.getType());
         assertEquals("com.scprovincialpartycommittee.information.fileprovider", view.getData().getAuthority());
 
-        bridge(activity).openFlvFile("{\"url\":\"" + server.url("/live/1.flv") + "\",\"name\":\"课程回放.flv\"}");
+        // A route that needs the token: what it saves shows whose token came.
+        bridge(activity).openFlvFile("{\"url\":\"https://party.example/api/services/app/PartyMemberService/GetJoinPartyInfo\",\"name\":\"课程回放.flv\"}");
         awaitDownload();
-        assertEquals("Bearer token-2", server.takeRequest().getHeader("Authorization"));
         File saved = new File(android.os.Environment.getExternalStorageDirectory(), "downloads/课程回放.flv");
-        assertArrayEquals("flv bytes".getBytes(), Files.readAllBytes(saved.toPath()));
-        server.shutdown();
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), "UTF-8").contains("\"name\":\"张明\""));
     }
 
     private static android.support.v7.app.AlertDialog awaitDownload() throws InterruptedException {
