@@ -19,6 +19,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.common.zxing.CaptureActivity;
 import com.cydadex.library.account.UserManage;
+import com.cydadex.study.activity.FileBrowseActivity;
 import com.cydadex.web.R;
 import com.garvarel.information.AppTestBase;
 import com.sylevia.map.GaoDeMapManage;
@@ -120,9 +121,12 @@ public class H5WebActivityTest extends AppTestBase {
         bridge.navigation("{\"latitude\":30.65,\"longitude\":104.06,\"name\":\"天府广场\"}");
         idle();
         assertEquals("请安装导航软件!", ShadowToast.getTextOfLatestToast());
-        bridge.toCourseDetail("{\"resourceId\":\"r1\",\"courseId\":\"c1\",\"resourceType\":4}");
+        bridge.toCourseDetail("{\"resourceId\":\"r1\",\"courseId\":\"c1\",\"resourceType\":2}");
+        Intent file = nextStarted();
+        assertEquals(FileBrowseActivity.class.getName() + " r1 2", file.getComponent().getClassName() + " "
+                + file.getStringExtra("key1") + " " + file.getIntExtra("key2", 0));
         bridge.permission();
-        assertEquals("[FileBrowseActivity, PermissionActivity]", screens());
+        assertEquals("[PermissionActivity]", screens());
     }
 
     @Test
