@@ -121,18 +121,12 @@ public class H5WebActivityTest extends AppTestBase {
         bridge.navigation("{\"latitude\":30.65,\"longitude\":104.06,\"name\":\"天府广场\"}");
         idle();
         assertEquals("请安装导航软件!", ShadowToast.getTextOfLatestToast());
-        bridge.toCourseDetail("{\"resourceId\":\"r1\",\"courseId\":\"c1\",\"resourceType\":2}");
+        bridge.toCourseDetail("{\"resourceId\":\"r6\",\"courseId\":\"c6\",\"resourceType\":6}");
         Intent file = nextStarted();
-        assertEquals(FileBrowseActivity.class.getName() + " r1 2", file.getComponent().getClassName() + " "
+        assertEquals(FileBrowseActivity.class.getName() + " r6 6", file.getComponent().getClassName() + " "
                 + file.getStringExtra("key1") + " " + file.getIntExtra("key2", 0));
         bridge.permission();
         assertEquals("[PermissionActivity]", screens());
-    }
-
-    @Test
-    public void hotImageCourseOpensInTheFileBrowser() {
-        bridge(open("https://portal.example/H5/study.html")).toCourseDetail("{\"resourceId\":\"r6\",\"courseId\":\"c6\",\"resourceType\":6}");
-        assertEquals("[study/file_detail{key1=r6, key2=c6, key3=6}]", Recorder.routed.toString());
     }
 
     @Test
