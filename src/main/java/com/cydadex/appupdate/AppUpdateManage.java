@@ -1,18 +1,30 @@
 package com.cydadex.appupdate;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
+import com.cydadex.library.application.AppManager;
+import com.cydadex.library.dialogs.AppProgressDialog;
+import com.cydadex.library.download.DownloadManage;
 import com.cydadex.library.http.HttpUtils;
+import com.cydadex.library.utils.FileUtils;
+import com.cydadex.library.utils.OpenFileUtil;
+import com.cydadex.library.utils.ToastUtils;
 import com.cydadex.okhttp.exceptions.HttpException;
 import com.cydadex.okhttp.http.HttpRequest;
 import com.cydadex.okhttp.http.RequestCallBack;
+
+import java.io.File;
 
 import okhttp3.Request;
 
 /**
  * Update check: asks the server for the current version and reports whether it is newer than the
- * installed one. A failed check reports no update.
+ * installed one. A newer version is told on the top screen, whose one button downloads the package
+ * and hands it to the installer. A failed check reports no update.
  */
 public class AppUpdateManage {
     private static final AppUpdateManage sInstance = new AppUpdateManage();
@@ -25,12 +37,52 @@ public class AppUpdateManage {
         HttpRequest.getInstance().getRequest(HttpUtils.HttpAddress.APP_UPDATE, null, new RequestCallBack<AppVersion>() {
             @Override
             public void onResponse(AppVersion version) {
-                listener.onCompleted(version != null && version.versionCode > installedVersion(app));
+                boolean hasUpdate = version != null && version.versionCode > installedVersion(app);
+                Activity activity = AppManager.getInstance().getTopActivity();
+                if (hasUpdate && activity != null) {
+                    showUpdate(activity, version);
+                }
+                listener.onCompleted(hasUpdate);
             }
 
             @Override
             public void onError(Request request, HttpException e) {
                 listener.onCompleted(false);
+            }
+        });
+    }
+
+    private void showUpdate(final Activity activity, final AppVersion version) {
+        new AlertDialog.Builder(activity).setTitle("发现新版本").setMessage("版本 " + version.versionName)
+                .setCancelable(false)
+                .setPositiveButton("下载安装", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        download(activity, version);
+                    }
+                }).show();
+    }
+
+    private void download(final Activity activity, final AppVersion version) {
+        AppProgressDialog.showHorizontalDialog(activity, "下载中...");
+        File file = new File(FileUtils.getSystemDir("downloads"), new File(version.downloadUrl).getName());
+        DownloadManage.getInstance().download(version.downloadUrl, file.getPath(), new DownloadManage.OnDownloadListener() {
+            @Override
+            public void onDownloadSuccess(String filePath) {
+                AppProgressDialog.onDismiss();
+                OpenFileUtil.openFile(activity, new File(filePath));
+            }
+
+            @Override
+            public void onDownloading(int progress) {
+                AppProgressDialog.updateProgress(progress);
+            }
+
+            @Override
+            public void onDownloadFailed() {
+                AppProgressDialog.onDismiss();
+                ToastUtils.showToast("下载失败!");
+                showUpdate(activity, version);
             }
         });
     }
@@ -49,5 +101,7 @@ public class AppUpdateManage {
 
     static class AppVersion {
         int versionCode;
+        String versionName;
+        String downloadUrl;
     }
 }

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import com.garvarel.information.R;
 import com.cydadex.appupdate.AppUpdateManage;
+import com.cydadex.library.application.AppManager;
 import com.cydadex.library.account.UserManage;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -33,8 +34,15 @@ public class LaunchActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.setContentView(R.layout.activity_launch);
+        AppManager.getInstance().addActivity(this);
 
         permissionApply();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AppManager.getInstance().removeActivity(this);
     }
 
     /**
@@ -61,7 +69,7 @@ public class LaunchActivity extends AppCompatActivity {
         AppUpdateManage.getInstance().detection(getApplication(), false, new AppUpdateManage.OnCheckUPdateCompletedListener() {
             @Override
             public void onCompleted(boolean hasUpdate) {
-                // If an update exists, this listener never starts the next screen.
+                // If an update exists, the update notice stays over the splash instead.
                 if (!hasUpdate) {
                     startMain();
                 }

@@ -1,6 +1,8 @@
 package com.garvarel.information.activity;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.garvarel.information.AppTestBase;
@@ -10,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
@@ -18,6 +21,7 @@ import apiserver.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +43,7 @@ public class LaunchActivityTest extends AppTestBase {
     }
 
     @Test
-    public void withPermissionsHeldAnUpdateFoundKeepsSplash() throws Exception {
+    public void withPermissionsHeldAnUpdateFoundIsShownThenDownloadedToTheInstaller() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         LaunchActivity current = Robolectric.buildActivity(LaunchActivity.class).setup().get();
@@ -48,9 +52,19 @@ public class LaunchActivityTest extends AppTestBase {
             return current.isFinishing();
         });
         ApiServer.data.getAsJsonObject("appVersion").addProperty("versionCode", 2);
+        ApiServer.data.getAsJsonObject("appVersion").addProperty("versionName", "1.1");
         LaunchActivity outdated = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("版本 1.1", shadowOf(notice).getMessage().toString());
+        while (nextStarted() != null) {
+        }
+        notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent[] install = new Intent[1];
+        waitFor(() -> install[0] != null || (install[0] = nextStarted()) != null);
+        assertEquals("com.scprovincialpartycommittee.information.fileprovider", install[0].getData().getAuthority());
+        assertTrue(install[0].getData().getPath().endsWith("/downloads/party-app.apk"));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertFalse(outdated.isFinishing());
     }
 }
