@@ -1,5 +1,6 @@
 package com.garvarel.information.activity.branch;
 
+import android.view.View;
 import android.widget.ListView;
 
 import com.cydadex.library.account.UserManage;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +31,9 @@ public class ExtendPartyMemberMainActivityTest extends MainTestBase {
         ActivityMainBinding b = screen.getBinding();
         assertTrue(texts(b.mBottomNavigationBar).containsAll(Arrays.asList("管理员空间", "活动管理", "教育管理", "审核事务")));
         assertEquals("管理员空间", b.textTitle.getText().toString());
+        assertEquals(View.VISIBLE, b.textSwitchIdentity.getVisibility());
+        assertEquals("切换身份", b.textSwitchIdentity.getText().toString());
+        assertNotNull(b.textSwitchIdentity.getCompoundDrawables()[0]);
         b.mBottomNavigationBar.selectTab(3);
         settle();
         assertEquals("审核事务", b.textTitle.getText().toString());
