@@ -420,7 +420,7 @@ public class LiveCreateApplyActivity extends MTitleBaseActivity<LiveCreateApplyV
                     getBinding().textEndTime.setText(time);
                 }
             }
-        }).build().show();
+        }).setType(new boolean[]{true, true, true, true, true, false}).build().show();
     }
 
     private LiveCreateApplyViewModelCallBacks mLiveCreateApplyViewModelCallBacks = new LiveCreateApplyViewModelCallBacks() {

@@ -2,6 +2,7 @@ package com.cydadex.live.activity;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,10 +33,18 @@ public class LiveCreateApplyActivityTest extends LiveTestBase {
     }
 
     private static void pickDay(View row, int year, int month, int day) {
+        pickTime(row, year, month, day, 0, 0);
+    }
+
+    private static void pickTime(View row, int year, int month, int day, int hour, int minute) {
         row.performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -105,5 +114,13 @@ public class LiveCreateApplyActivityTest extends LiveTestBase {
         assertEquals(View.GONE, form.btnSubmit.getVisibility());
         assertEquals(View.VISIBLE, form.linearOpenRange.getVisibility());
         assertEquals(View.GONE, form.linearAttachmentItem.getChildAt(0).findViewById(com.cydadex.live.R.id.imageDel).getVisibility());
+    }
+
+    @Test
+    public void aLiveStartsAndEndsAtTheHourAndMinutePicked() throws Exception {
+        LiveCreateApplyActivityBinding form = open(LiveCreateApplyActivity.class, open("", false)).getBinding();
+        pickTime(form.linearStartTime, 2027, 1, 1, 19, 30);
+        pickTime(form.linearEndTime, 2027, 1, 1, 21, 5);
+        assertEquals("2027-02-01 19:30 2027-02-01 21:05", form.textStateTime.getText() + " " + form.textEndTime.getText());
     }
 }
