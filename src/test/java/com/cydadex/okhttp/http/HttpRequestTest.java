@@ -87,7 +87,7 @@ public class HttpRequestTest extends AppTestBase {
 
     @Test
     public void stringGetsResultTextAndHttpStringTheWholeBody() throws Exception {
-        assertEquals("[show, dismiss, \"{\\\"versionCode\\\":1,\\\"versionName\\\":\\\"1.0\\\"}\", total 0, complete]",
+        assertEquals("[show, dismiss, \"{\\\"versionCode\\\":1,\\\"versionName\\\":\\\"1.0\\\",\\\"downloadUrl\\\":\\\"https:\\\\/\\\\/portal.example\\\\/file\\\\/party-app.apk\\\"}\", total 0, complete]",
                 get(APP + "AppVersionService/GetCurrentAppVeriosn", new Rec<String>() {}));
         assertEquals("[show, dismiss, " + new String(Files.readAllBytes(ApiServer.file("notice.txt").toPath()), "UTF-8") + ", total 0, complete]",
                 get("https://storage.example/file/download?id=notice.txt", new Rec<HttpString>() {}));
