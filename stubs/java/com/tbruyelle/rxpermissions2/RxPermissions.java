@@ -1,11 +1,13 @@
 // Stand-in for RxPermissions 0.9.x (com.tbruyelle.rxpermissions2), which no registry serves: checks runtime
-// permissions through the activity and asks for the missing ones.
+// permissions through the activity and asks for the missing ones through a headless fragment.
 package com.tbruyelle.rxpermissions2;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.pm.PackageManager;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 public class RxPermissions {
     private final Activity mActivity;
@@ -18,11 +20,14 @@ public class RxPermissions {
         return mActivity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** Asks for those not granted yet, then emits whether all are granted. */
+    /** Emits whether all are granted: at once when they are, otherwise once the user has answered the request. */
     public Observable<Boolean> request(final String... permissions) {
-        return Observable.fromCallable(() -> {
-            if (!allGranted(permissions)) mActivity.requestPermissions(permissions, 42);
-            return allGranted(permissions);
+        return Observable.defer(() -> {
+            if (allGranted(permissions)) return Observable.just(true);
+            Request request = new Request();
+            mActivity.getFragmentManager().beginTransaction().add(request, null).commitNow();
+            request.requestPermissions(permissions, 42);
+            return request.answered.map(answered -> allGranted(permissions));
         });
     }
 
@@ -31,5 +36,17 @@ public class RxPermissions {
             if (!isGranted(p)) return false;
         }
         return true;
+    }
+
+    /** The headless fragment that receives the request's result. */
+    public static class Request extends Fragment {
+        final PublishSubject<Boolean> answered = PublishSubject.create();
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            getFragmentManager().beginTransaction().remove(this).commit();
+            answered.onNext(true);
+            answered.onComplete();
+        }
     }
 }

@@ -258,6 +258,7 @@ public class H5WebActivityTest {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         bridge(activity).qrCodeScan(scanned::add);
         idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
         assertEquals(app.getString(R.string.permission_setting_hint), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }

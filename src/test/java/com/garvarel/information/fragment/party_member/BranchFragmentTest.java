@@ -1,7 +1,9 @@
 package com.garvarel.information.fragment.party_member;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
 import com.garvarel.information.MainTestBase;
 import com.garvarel.information.R;
@@ -13,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,10 +39,12 @@ public class BranchFragmentTest extends MainTestBase {
 
         b.textOrganizationLifeMore.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        assertEquals(main.getString(R.string.permission_setting_hint), ShadowToast.getTextOfLatestToast());
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
+        Intent request = nextStarted();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, null);
+        assertEquals("https://portal.example/H5/iBranch/organizationLife?native=true", page());
         b.imageDangJianDiTu.performClick();
         assertEquals("https://portal.example/H5/iBranch/partyBuildMap?native=true", page());
         b.linearDangFei.performClick();
