@@ -1,7 +1,7 @@
 // Stand-in for the Alivc (AliyunPlayer 3.x) AliVcMediaPlayer, which no registry serves: it decodes nothing; it opens
-// the stream it is given (rtmp: a well-formed live address; http/https/file: read through URLConnection), reports
-// prepared or an error, and on play reads a finite stream to its end and reports completion. Callbacks come on the
-// main thread.
+// the stream it is given (rtmp: a well-formed live address; http/https/file: read through URLConnection, http(s) at
+// the api.server address when that is set, as the app's requests go), reports prepared or an error, and on play
+// reads a finite stream to its end and reports completion. Callbacks come on the main thread.
 package com.alivc.player;
 
 import android.content.Context;
@@ -61,7 +61,13 @@ public class AliVcMediaPlayer implements MediaPlayer {
                             throw new IllegalArgumentException("bad rtmp url: " + url);
                         }
                     } else {
-                        mStream = new URL(url).openStream();
+                        URL u = new URL(url);
+                        String server = System.getProperty("api.server");
+                        if (server != null && u.getProtocol().startsWith("http")) {
+                            URL s = new URL(server);
+                            u = new URL(s.getProtocol(), s.getHost(), s.getPort(), u.getFile());
+                        }
+                        mStream = u.openStream();
                     }
                     post(session, new Runnable() {
                         @Override

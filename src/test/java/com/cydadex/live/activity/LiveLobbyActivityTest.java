@@ -1,5 +1,6 @@
 package com.cydadex.live.activity;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -8,10 +9,18 @@ import com.cydadex.live.LiveTestBase;
 import com.cydadex.live.R;
 import com.cydadex.live.databinding.LiveActivityLiveLobbyBinding;
 import com.cydadex.study.activity.VideoMediaPlayerActivity;
+import com.zalronia.live.Screens;
+import com.zalronia.live.activity.LivePlayerActivity;
+import com.zalronia.live.application.LiveIM;
+import com.zalronia.live.live.LivePlayerConfigs;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class LiveLobbyActivityTest extends LiveTestBase {
 
@@ -36,6 +45,14 @@ public class LiveLobbyActivityTest extends LiveTestBase {
         View page = ((ViewPager) lobby.banner.getChildAt(0)).getChildAt(1);
         assertEquals("基层党建工作经验交流", ((TextView) page.findViewById(R.id.textTitle)).getText().toString());
         page.performClick();
-        assertEquals("1002", playerStarted().getLiveId());
+        Intent live = started(LivePlayerActivity.class);
+        assertEquals("1002", ((LivePlayerConfigs) live.getParcelableExtra("player_config")).getLiveId());
+        LiveIM.Companion.init(RuntimeEnvironment.getApplication());
+        LivePlayerActivity player = open(LivePlayerActivity.class, live);
+        Screens.surfaceCreated(player.findViewById(R.id.mSurfaceView));
+        Screens.await(() -> {
+            shadowOf(player.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return !"00:00:00".equals(((TextView) player.findViewById(R.id.textLivePlayTime)).getText().toString());
+        });
     }
 }
