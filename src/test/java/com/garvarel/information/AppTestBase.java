@@ -18,8 +18,6 @@ import java.util.function.BooleanSupplier;
 
 import apiserver.AppApi;
 import apiserver.ApiServer;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,12 +54,10 @@ public abstract class AppTestBase {
         return (String) field.get(holder);
     }
 
-    /** Looks at the image code the holder shows, as the user does, and reads it. */
+    /** Reads the image code the holder shows, once the screen has loaded it, as the user does. */
     public static String imageCode(Object holder) throws Exception {
         String codeId = codeId(holder);
-        new OkHttpClient().newCall(new Request.Builder()
-                .url(System.getProperty("api.server") + "/api/TokenAuth/VierificationCode?codeId=" + codeId).build())
-                .execute().close();
+        waitFor(() -> AppApi.CODES.containsKey(codeId));
         return AppApi.CODES.get(codeId);
     }
 

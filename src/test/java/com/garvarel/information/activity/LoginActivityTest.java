@@ -2,6 +2,7 @@ package com.garvarel.information.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
 import com.cydadex.library.account.UserManage;
@@ -17,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import apiserver.AppApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,6 +47,13 @@ public class LoginActivityTest extends AppTestBase {
         LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("13800000001", next.getBinding().editName.getText().toString());
         assertEquals("dy123456", next.getBinding().editPassword.getText().toString());
+    }
+
+    @Test
+    public void imageCodeIsLoadedFromTheServer() throws Exception {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String codeId = codeId(screen.getViewModel());
+        waitFor(() -> AppApi.CODES.containsKey(codeId) && screen.getBinding().imageVerificationCode.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
