@@ -1,10 +1,8 @@
 package com.cydadex.live;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 
@@ -17,7 +15,6 @@ import com.zalronia.live.live.LivePlayerConfigs;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -35,18 +32,6 @@ public abstract class LiveTestBase extends AppTestBase {
     @Before
     public void loggedIn() throws Exception {
         loginAndWait("shuji", "sj123456");
-    }
-
-    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** The screen the app started next: its class is checked, its intent returned. */
-    public static Intent started(Class<? extends Activity> screen) throws InterruptedException {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     public static LivePlayerConfigs playerStarted() throws InterruptedException {

@@ -1,7 +1,5 @@
 package com.cydadex.study;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.util.ArrayMap;
 
@@ -13,15 +11,12 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 import apiserver.ApiServer;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The study screens against the API stand-in, logged in as dangyuan; the waits the study tests share. */
@@ -36,17 +31,6 @@ public abstract class StudyTestBase extends AppTestBase {
     /** Lets the clock run on, as the player and study-time tickers see it. */
     public static void play(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    /** The screen the app started last: its class is checked, its intent returned. */
-    public static Intent started(Class<? extends Activity> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Sends a POST through the app's HTTP layer and waits for its answer. */

@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import apiserver.AppApi;
 import apiserver.ApiServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,7 +112,15 @@ public abstract class AppTestBase {
         layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, toY, 0));
     }
 
-    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+    /** The screen the app started next: its class is checked, its intent returned. */
+    public static Intent started(Class<? extends Activity> screen) throws InterruptedException {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = nextStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 }

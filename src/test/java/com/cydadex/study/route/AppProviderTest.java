@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 public class AppProviderTest extends StudyTestBase {
 
     @Test
-    public void studyActionsOpenTheirScreensWithTheKeys() {
+    public void studyActionsOpenTheirScreensWithTheKeys() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ArrayMap<String, String> data = new ArrayMap<>();
         data.put("key1", "7");

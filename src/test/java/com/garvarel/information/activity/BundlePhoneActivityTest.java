@@ -25,7 +25,7 @@ public class BundlePhoneActivityTest extends AppTestBase {
     private static BundlePhoneActivity smsStage() throws Exception {
         LoginActivity login = login("xinyuan", "dy123456");
         waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
-        BundlePhoneActivity screen = start(BundlePhoneActivity.class, shadowOf(login).getNextStartedActivityForResult().intent);
+        BundlePhoneActivity screen = open(BundlePhoneActivity.class, shadowOf(login).getNextStartedActivityForResult().intent);
         screen.getBinding().editPhone.setText(PHONE);
         screen.getBinding().editVerificationCode.setText(imageCode(screen.getViewModel()));
         screen.getBinding().btnSendVerificationCode.performClick();

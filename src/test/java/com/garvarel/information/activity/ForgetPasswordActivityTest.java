@@ -22,7 +22,7 @@ public class ForgetPasswordActivityTest extends AppTestBase {
 
     private static ForgetPasswordActivity sendCode(String phone) throws Exception {
         ForgetPasswordActivity.start(Robolectric.buildActivity(LoginActivity.class).setup().get());
-        ForgetPasswordActivity screen = start(ForgetPasswordActivity.class, nextStarted());
+        ForgetPasswordActivity screen = open(ForgetPasswordActivity.class, nextStarted());
         screen.getBinding().editPhone.setText(phone);
         screen.getBinding().editVerificationCode.setText(imageCode(screen.getViewModel()));
         screen.getBinding().btnSendVerificationCode.performClick();

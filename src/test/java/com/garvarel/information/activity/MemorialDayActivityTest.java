@@ -20,7 +20,7 @@ public class MemorialDayActivityTest extends AppTestBase {
     @Test
     public void showsDaysSinceJoiningAndEntersMainOfDefaultRole() throws Exception {
         loginAndWait("dangyuan", "dy123456");
-        MemorialDayActivity screen = start(MemorialDayActivity.class, null);
+        MemorialDayActivity screen = open(MemorialDayActivity.class, null);
         waitFor(() -> screen.getBinding().textDay.length() > 0);
         assertEquals("张明同志，\n今天是你加入中国共产党", screen.getBinding().textIntroducation.getText().toString());
         int days = DateUtils.differentDays(new Date(), DateUtils.stringToDate("2010-07-01 00:00:00", "yyyy-MM-dd HH:mm:ss"));
@@ -33,7 +33,7 @@ public class MemorialDayActivityTest extends AppTestBase {
     public void otherRoleEntersBranchMain() throws Exception {
         loginAndWait("shuji", "sj123456");
         UserManage.getInstance().setUserRole(UserManage.getInstance().getUserInfo().getUserRoles().get(1));
-        start(MemorialDayActivity.class, null).getBinding().btnEntityBranch.performClick();
+        open(MemorialDayActivity.class, null).getBinding().btnEntityBranch.performClick();
         assertEquals(ExtendPartyMemberMainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -29,7 +29,7 @@ public class RegisterActivityTest extends AppTestBase {
 
     @Test
     public void registersMemberWithMd5OfPassword() throws Exception {
-        RegisterActivity step1 = start(RegisterActivity.class, null);
+        RegisterActivity step1 = open(RegisterActivity.class, null);
         step1.getBinding().organName.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChooseOrganDialog);
         Dialog organs = ShadowDialog.getLatestDialog();
@@ -50,7 +50,7 @@ public class RegisterActivityTest extends AppTestBase {
         assertEquals("2012-07-01", step1.getBinding().rudangDate.getText().toString());
         step1.getBinding().register.performClick();
 
-        RegisterActivity2 step2 = start(RegisterActivity2.class, nextStarted());
+        RegisterActivity2 step2 = open(RegisterActivity2.class, nextStarted());
         step2.getBinding().account.setText("sunli");
         step2.getBinding().password.setText("abc12345");
         step2.getBinding().passwordRe.setText("abc12345");
@@ -68,7 +68,7 @@ public class RegisterActivityTest extends AppTestBase {
 
     @Test
     public void mismatchedPasswordsAreRefused() {
-        RegisterActivity2 step2 = start(RegisterActivity2.class, null);
+        RegisterActivity2 step2 = open(RegisterActivity2.class, null);
         step2.getBinding().account.setText("sunli");
         step2.getBinding().password.setText("abc12345");
         step2.getBinding().passwordRe.setText("abc12346");

@@ -37,7 +37,7 @@ public class RudangActivityTest extends AppTestBase {
 
     @Test
     public void applicationWithPickedPhotoIsSubmitted() throws Exception {
-        RudangActivity1 step1 = start(RudangActivity1.class, null);
+        RudangActivity1 step1 = open(RudangActivity1.class, null);
         step1.getBinding().organName.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChooseOrganDialog);
         Dialog organs = ShadowDialog.getLatestDialog();
@@ -55,7 +55,7 @@ public class RudangActivityTest extends AppTestBase {
         waitFor(() -> "已上传".equals(step1.getBinding().imageStatus.getText().toString()));
         step1.getBinding().rudangNext.performClick();
 
-        RudangActivity step2 = start(RudangActivity.class, nextStarted());
+        RudangActivity step2 = open(RudangActivity.class, nextStarted());
         step2.getBinding().account.setText("周杰");
         step2.getBinding().phone.setText("13900000001");
         step2.getBinding().editVerificationCode.setText(imageCode(step2));

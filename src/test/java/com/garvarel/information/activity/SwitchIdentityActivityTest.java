@@ -32,7 +32,7 @@ public class SwitchIdentityActivityTest extends AppTestBase {
         SwitchIdentity identity = new Gson().fromJson("{\"title\":\"是否切换到第一党支部管理员？\",\"switchAdmin\":true,"
                 + "\"roleId\":\"5\",\"organId\":\"org-1\",\"url\":\"https://party.example/H5/notice?native=true\"}", SwitchIdentity.class);
         SwitchIdentityActivity.start(Robolectric.buildActivity(LoginActivity.class).setup().get(), identity);
-        SwitchIdentityActivity screen = start(SwitchIdentityActivity.class, nextStarted());
+        SwitchIdentityActivity screen = open(SwitchIdentityActivity.class, nextStarted());
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> shadowOf(screen.getApplication()).peekNextStartedActivity() != null);

@@ -27,6 +27,7 @@ public class PartyMemberSpaceFragmentTest extends MainTestBase {
         waitFor(() -> list.getItemCount() == 4 && b.textRole.length() > 0);
         assertEquals("张明", b.textName.getText().toString());
         assertEquals("正式党员", b.textRole.getText().toString());
+        waitFor(() -> ReflectionHelpers.getField(b.textBackNotice, "mDotText") != null); // the notice count comes by its own request
         assertEquals("2", ReflectionHelpers.getField(b.textBackNotice, "mDotText"));
         assertEquals(View.GONE, b.lodingTv.getVisibility());
         waitFor(() -> b.linearLiveLayout.getVisibility() == View.VISIBLE);
