@@ -63,6 +63,7 @@ public class MediaPlayerActivityTest extends StudyTestBase {
         waitFor(() -> studied("19") == 60);
         assertEquals(R.mipmap.study_play_pause, icon(b.mImagePlayControl));
 
+        waitFor(() -> b.mRecommendGridView.getAdapter().getCount() > 0); // the related list comes by its own request
         b.mRecommendGridView.performItemClick(null, 0, 0);
         waitFor(() -> b.textAudioTitle.getText().toString().equals("党课音频第2讲") && b.mVideoPlayerView.isPlaying());
         play(61);
