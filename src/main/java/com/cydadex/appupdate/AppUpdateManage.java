@@ -23,8 +23,9 @@ import okhttp3.Request;
 
 /**
  * Update check: asks the server for the current version and reports whether it is newer than the
- * installed one. A newer version is told on the top screen, whose one button downloads the package
- * and hands it to the installer. A failed check reports no update.
+ * installed one. A newer version is told on the top screen: its first button downloads the package
+ * and hands it to the installer, after which the notice shows again; its second button puts the
+ * update off and reports no update. A failed check reports no update.
  */
 public class AppUpdateManage {
     private static final AppUpdateManage sInstance = new AppUpdateManage();
@@ -40,7 +41,7 @@ public class AppUpdateManage {
                 boolean hasUpdate = version != null && version.versionCode > installedVersion(app);
                 Activity activity = AppManager.getInstance().getTopActivity();
                 if (hasUpdate && activity != null) {
-                    showUpdate(activity, version);
+                    showUpdate(activity, version, listener);
                 }
                 listener.onCompleted(hasUpdate);
             }
@@ -52,18 +53,23 @@ public class AppUpdateManage {
         });
     }
 
-    private void showUpdate(final Activity activity, final AppVersion version) {
+    private void showUpdate(final Activity activity, final AppVersion version, final OnCheckUPdateCompletedListener listener) {
         new AlertDialog.Builder(activity).setTitle("发现新版本").setMessage("版本 " + version.versionName)
                 .setCancelable(false)
                 .setPositiveButton("下载安装", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        download(activity, version);
+                        download(activity, version, listener);
+                    }
+                }).setNegativeButton("以后再说", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onCompleted(false);
                     }
                 }).show();
     }
 
-    private void download(final Activity activity, final AppVersion version) {
+    private void download(final Activity activity, final AppVersion version, final OnCheckUPdateCompletedListener listener) {
         AppProgressDialog.showHorizontalDialog(activity, "下载中...");
         File file = new File(FileUtils.getSystemDir("downloads"), new File(version.downloadUrl).getName());
         DownloadManage.getInstance().download(version.downloadUrl, file.getPath(), new DownloadManage.OnDownloadListener() {
@@ -71,6 +77,7 @@ public class AppUpdateManage {
             public void onDownloadSuccess(String filePath) {
                 AppProgressDialog.onDismiss();
                 OpenFileUtil.openFile(activity, new File(filePath));
+                showUpdate(activity, version, listener);
             }
 
             @Override
@@ -82,7 +89,7 @@ public class AppUpdateManage {
             public void onDownloadFailed() {
                 AppProgressDialog.onDismiss();
                 ToastUtils.showToast("下载失败!");
-                showUpdate(activity, version);
+                showUpdate(activity, version, listener);
             }
         });
     }

@@ -1,5 +1,6 @@
 // Stand-in for OkGo (com.lzy.net:okgo 3.x), which no registry serves: a multipart POST of the files given, sent
-// through the HTTP layer's OkHttp client; a successful answer reaches the callback on the main thread.
+// through the HTTP layer's OkHttp client; a successful answer, or else the failure, reaches the callback on the
+// main thread.
 package com.lzy.okgo.request;
 
 import android.os.Handler;
@@ -40,14 +41,17 @@ public class PostRequest {
 
     public void execute(final StringCallback callback) {
         Request request = new Request.Builder().url(url).tag(tag).post(body.build()).build();
+        final Runnable failed = () -> callback.onError(new Response<>(null, null));
         HttpManage.get().getOkhttp().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                new Handler(Looper.getMainLooper()).post(failed);
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    new Handler(Looper.getMainLooper()).post(failed);
                     return;
                 }
                 final Response<String> result = new Response<>(response.body().string(), response.headers());

@@ -42,6 +42,7 @@ public class LaunchActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         AppManager.getInstance().removeActivity(this);
     }
 
@@ -69,7 +70,8 @@ public class LaunchActivity extends AppCompatActivity {
         AppUpdateManage.getInstance().detection(getApplication(), false, new AppUpdateManage.OnCheckUPdateCompletedListener() {
             @Override
             public void onCompleted(boolean hasUpdate) {
-                // If an update exists, the update notice stays over the splash instead.
+                // If an update exists, the update notice stays over the splash until the user puts
+                // the update off, which reports no update.
                 if (!hasUpdate) {
                     startMain();
                 }

@@ -67,7 +67,8 @@ public class LoginActivity extends MTitleBaseActivity<LoginViewModel, ActivityLo
 
     /**
      * The "logout" extra is read in initViews. A value of 1 turns on the password-clearing
-     * watcher, and any non-zero value leaves the show/hide toggle unwired.
+     * watcher until it has cleared once, and any non-zero value leaves the show/hide toggle
+     * unwired.
      */
     public static void start(Context activity, int ii) {
         Intent intent = new Intent();
@@ -186,15 +187,17 @@ public class LoginActivity extends MTitleBaseActivity<LoginViewModel, ActivityLo
 
             @Override
             public void afterTextChanged(Editable s) {
-                // In logout mode 1, any edit that makes the password longer than its starting
-                // length empties the field. The setText("") call re-enters this watcher with
+                // In logout mode 1, the first edit that makes a saved password longer than its
+                // starting length empties the field, once; an empty start and the password typed
+                // afterwards are left as typed. The setText("") call re-enters this watcher with
                 // length 0, which is never greater, so it does not loop.
-                if (logoutNum == 1) {
+                if (logoutNum == 1 && initialLength > 0) {
                     String text = s.toString();
                     int currentLength = text.length();
                     Log.e("mian", "----num-----:" + currentLength + " -----:" + initialLength);
                     if (currentLength > initialLength) {
                         getBinding().editPassword.setText("");
+                        logoutNum = 0;
                     }
                 }
 

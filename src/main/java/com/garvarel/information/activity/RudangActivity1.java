@@ -60,10 +60,14 @@ public class RudangActivity1 extends MTitleBaseActivity<RegisterViewModel, Activ
     public final int SELECT_PIC_KITKAT = 1001;
     public final int CAMERA_REQUEST_CODE = 1002;
     /**
-     * Set to the capture target before the camera starts, so the camera result can be read back
-     * from it. The preview also loads this local file.
+     * The picked or captured image sent for upload; the preview loads this local file.
      */
     private File mImageFile;
+    /**
+     * Set to the capture target before the camera starts, so the camera result can be read back
+     * from it.
+     */
+    private File mCameraFile;
 
     /**
      * NEW_TASK lets a non-activity context start this screen. CLEAR_TOP reuses an existing
@@ -194,8 +198,8 @@ public class RudangActivity1 extends MTitleBaseActivity<RegisterViewModel, Activ
                         Intent mIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         // The file name is fixed, so each capture overwrites the previous one in
                         // the app cache directory.
-                        mImageFile = new File(FileUtils.getCacheFilesDir(getApplication(), "cache"), "2.jpg");
-                        mIntent.putExtra(MediaStore.EXTRA_OUTPUT, AndroidUtil.isNougatOrLater() ? FileProvider.getUriForFile(getActivity(), getPackageName() + ".fileprovider", mImageFile) : Uri.fromFile(mImageFile));
+                        mCameraFile = new File(FileUtils.getCacheFilesDir(getApplication(), "cache"), "2.jpg");
+                        mIntent.putExtra(MediaStore.EXTRA_OUTPUT, AndroidUtil.isNougatOrLater() ? FileProvider.getUriForFile(getActivity(), getPackageName() + ".fileprovider", mCameraFile) : Uri.fromFile(mCameraFile));
                         startActivityForResult(mIntent, CAMERA_REQUEST_CODE);
                     } catch (Exception e) {
                         ToastUtils.showToast(getString(R.string.web_not_camera));
@@ -230,7 +234,7 @@ public class RudangActivity1 extends MTitleBaseActivity<RegisterViewModel, Activ
         // Results other than RESULT_OK are ignored and nothing is uploaded.
         if (resultCode == RESULT_OK) {
             if (requestCode == IMAGE_REQUEST_CODE) {
-                mImageFile = new File(data.getData().toString());
+                mImageFile = new File(FileUtils.getPath(getApplication(), data.getData()));
                 loadImage();
             } else if (requestCode == SELECT_PIC_KITKAT) {
                 // From KitKat on, GET_CONTENT returns a content URI, which is resolved to a file
@@ -241,7 +245,7 @@ public class RudangActivity1 extends MTitleBaseActivity<RegisterViewModel, Activ
             } else if (requestCode == CAMERA_REQUEST_CODE) {
                 // The camera wrote to the file chosen in openCamera; the returned intent is not
                 // read.
-                File imageFile = afterOpenCamera(mImageFile);
+                File imageFile = afterOpenCamera(mCameraFile);
                 mImageFile = imageFile;
                 loadImage();
             }
@@ -402,8 +406,8 @@ public class RudangActivity1 extends MTitleBaseActivity<RegisterViewModel, Activ
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
-        // The request code follows the OS version so onActivityResult picks the matching way to
-        // turn the URI into a file.
+        // The request code follows the OS version; onActivityResult resolves the URI of either to
+        // a file.
         if (AndroidUtil.isKitKatOrLater())
             startActivityForResult(intent, SELECT_PIC_KITKAT);
         else startActivityForResult(intent, IMAGE_REQUEST_CODE);

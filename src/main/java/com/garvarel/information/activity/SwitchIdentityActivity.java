@@ -111,6 +111,7 @@ public class SwitchIdentityActivity extends MTitleBaseActivity<ExtendPartyMember
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dialog.dismiss();
         // Pending delayed tasks are removed before the handler is dropped, so they never run after
         // destruction.
         handler.removeCallbacksAndMessages(null);

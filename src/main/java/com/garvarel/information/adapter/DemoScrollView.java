@@ -80,8 +80,8 @@ public class DemoScrollView extends NestedScrollView {
                 currentY = ev.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                // Measured from the ACTION_DOWN point, not from the last move, so each move event
-                // shifts the child again by the whole distance / 30.
+                // Measured from the ACTION_DOWN point; the child is placed that distance / 30
+                // above its resting bounds, so it follows the finger without piling up.
                 distanceY = currentY - ev.getY();
                 // Captures the resting bounds once per gesture; they are cleared only after a
                 // snap-back.
@@ -94,8 +94,8 @@ public class DemoScrollView extends NestedScrollView {
                         Log.e("main", "------学习页面滑动了---:" + ev.getY() + "----:" + currentY);
                         // The cast binds before the division, so the step truncates: 300px of
                         // finger travel moves 10px, and under 30px moves nothing.
-                        mInner.layout(mInner.getLeft(), mInner.getTop() - (int) distanceY / 30, mInner.getRight(),
-                                mInner.getBottom() - (int) distanceY / 30);
+                        mInner.layout(mInner.getLeft(), normal.top - (int) distanceY / 30, mInner.getRight(),
+                                normal.bottom - (int) distanceY / 30);
                         if (isOverLisen != null)
                             if (mInner.getTop() <= -130) {
                                 // isOver keeps the callback to one call until ACTION_UP re-arms
@@ -109,6 +109,7 @@ public class DemoScrollView extends NestedScrollView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 Log.e("main", "------抬起了---:");
                 isOver = true;
                 if (mInner.getTop() < 0) {

@@ -17,6 +17,7 @@ import com.garvarel.information.entity.TopOrRecommendedBean;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 public class PartyRcAdapter extends RecyclerView.Adapter<PartyRcAdapter.PartyViewHolder> {
     private List<TopOrRecommendedBean> list = new ArrayList<TopOrRecommendedBean>();
@@ -47,6 +48,7 @@ public class PartyRcAdapter extends RecyclerView.Adapter<PartyRcAdapter.PartyVie
     public static String getTime(int second) {  //传入秒
         try {
             SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");  //初始化Formatter的转换格式。
+            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
             String hms = formatter.format(second * 1000);
             return hms;
         } catch (Exception e) {

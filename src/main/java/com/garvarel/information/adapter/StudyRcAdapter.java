@@ -58,9 +58,10 @@ public class StudyRcAdapter extends RecyclerView.Adapter<StudyRcAdapter.MyViewHo
                 holder.rc_item_tv.setText(payload.getName());
                 try{
                     // Integer percent rounded down, e.g. 45 of 120 gives 37%; a period of 0 throws
-                    // and leaves the old progress text in place.
+                    // and shows 0%.
                     holder.rc_item_tv_pro.setText("学习进度："+payload.getUserPeriod()*100/payload.getPeriod()+"%");
                 }catch (Exception e){
+                    holder.rc_item_tv_pro.setText("学习进度：0%");
                 }
                 // The item travels as the tag so the single shared click listener can tell which
                 // row was tapped.

@@ -104,11 +104,9 @@ class ChooseOrganDialog(var content: Context) : BottomSheetDialog(content) {
                         if (response != null) {
                             mData = response
                             // A new adapter is created for each response, so every search resets
-                            // the selection.
+                            // the selection. An empty search shows the list as well.
                             mSwitchAdminAdapter = ChooseOrganAdapter()
-                            if (!TextUtils.isEmpty(search)) {
-                                mSwitchAdminAdapter!!.setData(response)
-                            }
+                            mSwitchAdminAdapter!!.setData(response)
                             binding!!.mListView.adapter = mSwitchAdminAdapter
                             // Only the first load has to open the sheet. Later searches run while
                             // it is already showing.
@@ -137,7 +135,7 @@ class ChooseOrganDialog(var content: Context) : BottomSheetDialog(content) {
                         // non-null here.
                         val adapter = mSwitchAdminAdapter!!
                         val selectPosition = adapter.selectPosition
-                        val data = adapter.getItem(selectPosition)
+                        val data = adapter.listData.getOrNull(selectPosition)
                         // If nothing is at the selected position, the sheet closes without a
                         // callback. mListener must be set before confirming.
                         data?.let { it1 -> mListener!!.callback(it1) }

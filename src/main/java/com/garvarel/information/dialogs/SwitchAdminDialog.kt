@@ -77,9 +77,9 @@ class SwitchAdminDialog(var content: Context) : BottomSheetDialog(content) {
             when (view!!.id) {
                 R.id.btnDetermine -> {
                     val position = mSwitchAdminAdapter!!.selectPosition
-                    // If getItem yields null for the selected position, no switch is reported, but
-                    // the sheet still closes.
-                    val organ = mSwitchAdminAdapter!!.getItem(position)
+                    // If nothing is at the selected position, no switch is reported, but the sheet
+                    // still closes.
+                    val organ = mSwitchAdminAdapter!!.listData.getOrNull(position)
                     if (organ != null) {
                         // The listener must be set before confirming, or this throws.
                         mOnSwitchAdminListener!!.switch_(organ)

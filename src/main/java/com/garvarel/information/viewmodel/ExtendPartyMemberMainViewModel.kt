@@ -1,5 +1,6 @@
 package com.garvarel.information.viewmodel
 
+import com.google.gson.Gson
 import com.garvarel.information.viewmodel.callbacks.ExtendPartyMemberMainViewModelCallBacks
 import com.cydadex.library.account.UserInfo
 import com.cydadex.library.account.UserManage
@@ -67,9 +68,10 @@ class ExtendPartyMemberMainViewModel : ViewModel<ExtendPartyMemberMainViewModelC
             sParams,
             object : RequestCallBack<UserInfo>() {
                 override fun onResponse(response: UserInfo?) {
-                    // Only the token and organ fields are copied from the response onto the
-                    // current user info. The role list and other fields stay as they were.
-                    val userInfo = UserManage.getInstance().userInfo
+                    // Only the token and organ fields are copied from the response onto a copy of
+                    // the current user info. The role list and other fields stay as they were, and
+                    // saveRoleInfo stores the copy only when it switches the role.
+                    val userInfo = Gson().fromJson(UserManage.getInstance().userInfoJson, UserInfo::class.java)
                     // 保存用户信息
                     userInfo.accessToken = response!!.accessToken
                     userInfo.encryptedAccessToken = response.encryptedAccessToken

@@ -1,5 +1,6 @@
 package com.garvarel.information.viewmodel
 
+import com.google.gson.Gson
 import com.garvarel.information.viewmodel.callbacks.MainViewModelCallBacks
 import com.cydadex.library.account.UserInfo
 import com.cydadex.library.account.UserManage
@@ -52,9 +53,9 @@ class MainViewModel : ViewModel<MainViewModelCallBacks>() {
             sParams,
             object : RequestCallBack<UserInfo>() {
                 override fun onResponse(response: UserInfo?) {
-                    // The response fields are written onto the existing user info object, so its
-                    // role list is kept for the lookup in saveRoleInfo.
-                    val userInfo = UserManage.getInstance().userInfo
+                    // The response fields are written onto a copy of the user info, which keeps its
+                    // role list; saveRoleInfo stores the copy only when it switches the role.
+                    val userInfo = Gson().fromJson(UserManage.getInstance().userInfoJson, UserInfo::class.java)
                     // 保存用户信息
                     userInfo.accessToken = response!!.accessToken
                     userInfo.encryptedAccessToken = response.encryptedAccessToken

@@ -34,6 +34,7 @@ class MyStudyViewModel : ViewModel<MyStudyViewModelCallBacks>() {
      */
 
     fun getSuperiorNoticeNum() {
+        sParams.clear()
         sParams.put("MessageType", "1")
         HttpRequest.getInstance().getRequest(
             "https://party-portal.example/api/services/app/SiteMessageService/GetUserUnReadMessageCount",
@@ -72,7 +73,7 @@ class MyStudyViewModel : ViewModel<MyStudyViewModelCallBacks>() {
                         // data, and 2 comes with an empty list after an error.
                         onViewModelCallback.onTopOrReacMsg(0, response)
                     } else {
-                        onViewModelCallback.onTopOrReacMsg(1, emptyList())
+                        onViewModelCallback?.onTopOrReacMsg(1, emptyList())
                     }
                 }
 
@@ -81,7 +82,7 @@ class MyStudyViewModel : ViewModel<MyStudyViewModelCallBacks>() {
                     super.onError(request, e)
                     // The base onError runs before the callback is told, and the callback gets an
                     // empty list rather than null.
-                    onViewModelCallback.onTopOrReacMsg(2, emptyList())
+                    onViewModelCallback?.onTopOrReacMsg(2, emptyList())
                 }
 
 

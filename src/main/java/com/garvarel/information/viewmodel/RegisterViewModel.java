@@ -85,6 +85,13 @@ public class RegisterViewModel extends ViewModel<RegisterViewModelCallbacks> {
                             }
                             AppProgressDialog.onDismiss();
                         }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            ToastUtils.showToast("图片上传失败");
+                            AppProgressDialog.onDismiss();
+                        }
                     });
                 }
             }

@@ -43,7 +43,7 @@ public class LaunchActivityTest extends AppTestBase {
     }
 
     @Test
-    public void withPermissionsHeldAnUpdateFoundIsShownThenDownloadedToTheInstaller() throws Exception {
+    public void withPermissionsHeldAnUpdateFoundIsShownDownloadedToTheInstallerThenPutOff() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         LaunchActivity current = Robolectric.buildActivity(LaunchActivity.class).setup().get();
@@ -66,5 +66,10 @@ public class LaunchActivityTest extends AppTestBase {
         assertTrue(install[0].getData().getPath().endsWith("/downloads/party-app.apk"));
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertFalse(outdated.isFinishing());
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(again != notice && again.isShowing());
+        again.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

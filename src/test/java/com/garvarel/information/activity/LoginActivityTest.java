@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.cydadex.library.account.UserManage;
 import com.cydadex.web.activity.H5WebActivity;
@@ -47,6 +48,20 @@ public class LoginActivityTest extends AppTestBase {
         LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("13800000001", next.getBinding().editName.getText().toString());
         assertEquals("dy123456", next.getBinding().editPassword.getText().toString());
+    }
+
+    @Test
+    public void afterLogoutASavedPasswordIsClearedOnceAndAnyOtherIsTyped() throws Exception {
+        Intent logout = new Intent().putExtra("logout", 1);
+        EditText typed = open(LoginActivity.class, logout).getBinding().editPassword;
+        typed.append("dy1");
+        assertEquals("dy1", typed.getText().toString());
+        UserManage.getInstance().setUserLoginAccount("13800000001", "dy123456", RuntimeEnvironment.getApplication());
+        EditText saved = open(LoginActivity.class, logout).getBinding().editPassword;
+        saved.append("7");
+        assertEquals("", saved.getText().toString());
+        saved.append("dy1234567");
+        assertEquals("dy1234567", saved.getText().toString());
     }
 
     @Test

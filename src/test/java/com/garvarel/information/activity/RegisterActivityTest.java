@@ -28,6 +28,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class RegisterActivityTest extends AppTestBase {
 
     @Test
+    public void organSheetListsAllBranchesAndConfirmsNothingWhenNoneMatch() throws Exception {
+        RegisterActivity step1 = open(RegisterActivity.class, null);
+        step1.getBinding().organName.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChooseOrganDialog);
+        Dialog organs = ShadowDialog.getLatestDialog();
+        ListView list = organs.findViewById(R.id.mListView);
+        assertEquals(3, list.getAdapter().getCount());
+        organs.<android.widget.EditText>findViewById(R.id.input_search).setText("无此支部");
+        waitFor(() -> list.getAdapter().getCount() == 0);
+        organs.findViewById(R.id.btnDetermine).performClick();
+        assertEquals("", step1.getBinding().organName.getText().toString());
+    }
+
+    @Test
     public void registersMemberWithMd5OfPassword() throws Exception {
         RegisterActivity step1 = open(RegisterActivity.class, null);
         step1.getBinding().organName.performClick();

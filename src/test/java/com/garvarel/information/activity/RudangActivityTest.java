@@ -30,6 +30,7 @@ import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +71,17 @@ public class RudangActivityTest extends AppTestBase {
         byte[] kept = new OkHttpClient().newCall(new Request.Builder()
                 .url(System.getProperty("api.server") + path.substring(path.indexOf("/file/"))).build()).execute().body().bytes();
         assertArrayEquals(new byte[]{1, 2, 3}, kept);
+    }
+
+    @Test
+    public void failedPhotoUploadIsToldAndItsProgressClosed() throws Exception {
+        RudangActivity1 step1 = open(RudangActivity1.class, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        step1.getBinding().rudangImg.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent pick = shadowOf(step1).getNextStartedActivityForResult().intent;
+        shadowOf(step1).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(step1.getCacheDir(), "none.jpg"))));
+        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

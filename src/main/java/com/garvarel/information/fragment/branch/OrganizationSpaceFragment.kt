@@ -126,7 +126,7 @@ class OrganizationSpaceFragment : BaseFragment<OrganizationSpaceViewModel, Fragm
         override fun onClick(v: View) {
             when (v.id) {
                 // Opens the first special, whose cover onSpecialList showed.
-                R.id.imageBigSpecial -> if (viewModel.specialList != null) {
+                R.id.imageBigSpecial -> if (!viewModel.specialList.isNullOrEmpty()) {
                     H5WebActivity.start(activity, H5_BASE_URL + "myLearn/subjectInfo?native=true&id=" + viewModel.specialList!![0].id)
                 }
 

@@ -19,6 +19,7 @@ import com.cydadex.library.image.ImageLoader
 import com.cydadex.library.utils.ToastUtils
 import com.cydadex.web.activity.H5WebActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows the member's demonstration post, area of responsibility and first special topic. Every
@@ -28,6 +29,7 @@ class MyPracticeFragment : BaseFragment<MyPracticeViewModel, FragmentMyPracticeB
 
     private var clipDrawable: ClipDrawable? = null
     private lateinit var mRxPermissions: RxPermissions
+    private var mLocationDisposable: Disposable? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_my_practice
@@ -235,14 +237,13 @@ class MyPracticeFragment : BaseFragment<MyPracticeViewModel, FragmentMyPracticeB
     }
 
     /**
-     * The Disposable returned by subscribe is discarded, which is why the lint check is
-     * suppressed.
+     * The Disposable returned by subscribe is kept and disposed when the fragment is destroyed.
      */
     @SuppressLint("CheckResult")
     private fun locationPermissionRequest() {
         // RxPermissions emits one Boolean for the whole request, true only if both location
         // permissions are granted.
-        mRxPermissions.request(
+        mLocationDisposable = mRxPermissions.request(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ).subscribe { aBoolean ->
@@ -255,6 +256,11 @@ class MyPracticeFragment : BaseFragment<MyPracticeViewModel, FragmentMyPracticeB
                 ToastUtils.showToast(getString(R.string.permission_setting_hint))
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mLocationDisposable?.dispose()
     }
 
     companion object {

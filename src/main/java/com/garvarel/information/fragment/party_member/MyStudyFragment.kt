@@ -173,13 +173,13 @@ class MyStudyFragment : BaseFragment<MyStudyViewModel, FragmentMyStudyBinding>()
                 var list: ArrayList<String> = ArrayList()
                 var imgList: ArrayList<String> = ArrayList()
                 // Autoplay is stopped while the data is replaced and restarted afterwards. Titles
-                // and images are paired by index, and a null title or cover throws.
+                // and images are paired by index; a null title or cover is shown empty.
                 getBinding().banner.stopAutoPlay()
                 for (index in specialList) {
                     var title = index.title
-                    list.add(title!!)
+                    list.add(title ?: "")
                     var coverPicture = index.coverPicture
-                    imgList.add(coverPicture!!)
+                    imgList.add(coverPicture ?: "")
                 }
                 getBinding().banner.setData(imgList,list)
                 getBinding().banner.startAutoPlay()

@@ -200,8 +200,8 @@ class PartyMemberSpaceFragment :
                     H5WebActivity.start(activity, "https://portal.example/H5/partySpace/personal?native=true")
                 }
                 R.id.imageBigSpecial ->{
-                    // Nothing opens until the view model has delivered a special list.
-                    if(viewModel.getSpecialList()!=null){
+                    // Nothing opens until the view model has delivered a special list with an entry.
+                    if(!viewModel.getSpecialList().isNullOrEmpty()){
                         H5WebActivity.start(activity, "https://portal.example/H5/myLearn/subjectInfo?native=true&id=${viewModel.getSpecialList()!![0].id}&userType=partyMember")
                     }
                 }
@@ -343,10 +343,11 @@ class PartyMemberSpaceFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Auto-play is stopped and the inflated banner views are released when the view goes away.
+        // Auto-play is stopped and the inflated banner views are released when the view goes away;
+        // a new empty list waits for a recreated view and for live lists still arriving.
         binding.banner.stopAutoPlay()
         bannerViewList!!.clear()
-        bannerViewList = null
+        bannerViewList = ArrayList()
     }
 
     override fun getLayoutId(): Int {

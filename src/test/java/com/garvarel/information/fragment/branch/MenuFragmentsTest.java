@@ -8,6 +8,8 @@ import com.garvarel.information.R;
 import com.garvarel.information.activity.branch.ExtendPartyMemberMainActivity;
 import com.garvarel.information.views.DynamicViewLayout;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +18,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
+import apiserver.ApiServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** OrganizationSpaceFragment, ActivityManageFragment, EducationManageFragment and AuditTransactionFragment. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +60,15 @@ public class MenuFragmentsTest extends MainTestBase {
         audit.performItemClick(null, 1, 1);
         settle();
         assertEquals("管理员空间", screen.getBinding().textTitle.getText().toString());
+    }
+
+    @Test
+    public void bigSpecialOpensNothingWhenThereIsNoSpecial() throws Exception {
+        ApiServer.data.add("specials", new JsonArray());
+        OrganizationSpaceFragment space = shown(admin(), OrganizationSpaceFragment.class);
+        waitFor(() -> space.getViewModel().getSpecialList() != null);
+        space.getBinding().imageBigSpecial.performClick();
+        assertNull(nextStarted());
     }
 
     private static AdapterView<?> menu(DynamicViewLayout layout, int id) {

@@ -4,15 +4,20 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import com.cydadex.live.activity.LiveLobbyActivity;
+import com.cydadex.okhttp.http.HttpManage;
 import com.cydadex.study.activity.StudyMainActivity;
 import com.garvarel.information.MainTestBase;
 import com.garvarel.information.R;
 import com.garvarel.information.activity.party_member.MainActivity;
 import com.garvarel.information.databinding.FragmentMyStudyBinding;
+import com.garvarel.information.viewmodel.MyStudyViewModel;
+import com.google.gson.JsonNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 
@@ -39,6 +44,19 @@ public class MyStudyFragmentTest extends MainTestBase {
         assertEquals(LiveLobbyActivity.class.getName(), nextStarted().getComponent().getClassName());
         b.layoutForum.performClick();
         assertEquals("https://party-study.example/H5/myLearn/bbs?native=true", page());
+    }
+
+    @Test
+    public void specialWithoutTitleIsShownAndAnAnswerAfterDetachIsDropped() throws Exception {
+        ApiServer.data.getAsJsonArray("specials").get(0).getAsJsonObject().add("title", JsonNull.INSTANCE);
+        MainActivity main = main("dangyuan", "dy123456");
+        main.getBinding().mBottomNavigationBar.selectTab(1);
+        settle();
+        FragmentMyStudyBinding b = shown(main, MyStudyFragment.class).getBinding();
+        waitFor(() -> first(b.banner) != null);
+        new MyStudyViewModel().getTopPlacementList(0, 4);
+        waitFor(() -> HttpManage.get().getOkhttp().dispatcher().runningCallsCount() == 0);
+        settle();
     }
 
     private static ImageView first(android.view.View banner) {

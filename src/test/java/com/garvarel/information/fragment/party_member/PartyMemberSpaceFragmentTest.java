@@ -53,4 +53,13 @@ public class PartyMemberSpaceFragmentTest extends MainTestBase {
             assertEquals("https://portal.example/H5/" + pages[i], page());
         }
     }
+
+    @Test
+    public void recreatedViewShowsTheLivesAgain() throws Exception {
+        PartyMemberSpaceFragment space = shown(main("dangyuan", "dy123456"), PartyMemberSpaceFragment.class);
+        space.getFragmentManager().beginTransaction().detach(space).commitNow();
+        space.getFragmentManager().beginTransaction().attach(space).commitNow();
+        waitFor(() -> space.getBinding().linearLiveLayout.getVisibility() == View.VISIBLE);
+        assertEquals(2, space.getBinding().linearBannerIndication.getChildCount());
+    }
 }
