@@ -100,6 +100,8 @@ public class DownloadManage {
                 final String mSavePath = dirName;
                 try {
                     is = response.body().byteStream();
+                    // An error status such as 404 or 500 is a failure, and no file is written.
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     long total = response.body().contentLength();
                     File file = new File(mSavePath);
                     fos = new FileOutputStream(file);
@@ -109,9 +111,9 @@ public class DownloadManage {
                         fos.write(buf, 0, len);
                         sum += len;
                         // Percentage of bytes received so far, e.g. total 2000 and sum 900 give
-                        // 45. One post is made per chunk, so the same value can reach the listener
-                        // several times.
-                        final int progress = (int) (sum * 1.0f / total * 100);
+                        // 45; 0 while the length is unknown (-1). One post is made per chunk, so
+                        // the same value can reach the listener several times.
+                        final int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                         handler.post(new Runnable() {
                             @Override
                             public void run() {

@@ -67,7 +67,7 @@ public class ImageLoader {
     }
 
     public static  void displayImageNoAnim(ImageView imageView,String item,int defultid){
-        RequestOptions options = new RequestOptions().placeholder(R.mipmap.defultdang).dontAnimate();
+        RequestOptions options = new RequestOptions().placeholder(defultid).dontAnimate();
         Glide.with(mContent).load(item).apply(options).into(imageView);
     }
 

@@ -181,8 +181,8 @@ public class DateUtils {
      * @param tt 输入格式 yyyy-MM-dd HH:mm:ss
      * @return
      */
-    public static synchronized long parseDateTime(String tt) {
-        // Accepts only yyyy-MM-dd HH:mm:ss and returns -1 when parsing fails.
+    public static synchronized long parseDateTime(String tt) throws ParseException {
+        // Accepts only yyyy-MM-dd HH:mm:ss and throws ParseException when parsing fails.
         String sdf = null;
         long tmpTime = -1L;
         sdf = "yyyy-MM-dd HH:mm:ss";
@@ -191,6 +191,7 @@ public class DateUtils {
             tmpTime = d.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
+            throw e;
         }
         return tmpTime;
     }
@@ -298,7 +299,7 @@ public class DateUtils {
     public static String getInterval(long startTime, long currTime) {
         try {
             long currentTime = currTime;
-            long interval = currentTime - currTime;
+            long interval = currentTime - startTime;
             if (interval / 1000 <= 0) {
                 return "刚刚";
             } else if (interval / 1000 < 60) {
@@ -311,23 +312,23 @@ public class DateUtils {
                 return (int) (interval / (60 * 60 * 1000)) + "小时前";
             } else if (interval / (24 * 60 * 60 * 1000) < 2) {
                 SimpleDateFormat myFmt1 = new SimpleDateFormat("HH:mm");
-                String d2 = myFmt1.format(currTime);
+                String d2 = myFmt1.format(startTime);
                 return "昨天" + d2;
             } else if (interval / (24 * 60 * 60 * 1000) < 3) {
                 SimpleDateFormat myFmt1 = new SimpleDateFormat("HH:mm");
-                String d = myFmt1.format(currTime);
+                String d = myFmt1.format(startTime);
                 return "前天" + d;
             } else if (interval / (24 * 60 * 60 * 1000) < 30) {
                 SimpleDateFormat myFmt1 = new SimpleDateFormat("MM月dd日 HH:mm");
-                String d1 = myFmt1.format(currTime);
+                String d1 = myFmt1.format(startTime);
                 return d1;
             } else if (interval / (30L * 24 * 60 * 60 * 1000) < 12) {
                 SimpleDateFormat myFmt1 = new SimpleDateFormat("MM月dd日");
-                String d = myFmt1.format(currTime);
+                String d = myFmt1.format(startTime);
                 return d;
             } else {
                 SimpleDateFormat myFmt1 = new SimpleDateFormat("yyyy年MM月dd日");
-                String d = myFmt1.format(currTime);
+                String d = myFmt1.format(startTime);
                 return d;
             }
         } catch (Exception e) {

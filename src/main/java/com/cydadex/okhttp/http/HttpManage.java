@@ -46,7 +46,7 @@ public class HttpManage {
 
     private Cache mCache = null;
 
-    private static HttpManage mHttpManage;
+    private static volatile HttpManage mHttpManage;
 
     private static Context context;
 

@@ -32,12 +32,20 @@ class OkDeleteRequest extends ProceedRequest{
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 Log.i("nnn","请求完成");
-                // Only status 200 is parsed. Any other status, including other 2xx codes, becomes
-                // an error carrying that code, and its body is not read.
+                // Only status 200 is parsed, and a failed read is sent as the network error. Any
+                // other status, including other 2xx codes, becomes an error carrying that code,
+                // and its body is closed unread.
                 if(response.isSuccessful()&&response.code()==200){
-                    String result=response.body().string();
+                    String result;
+                    try {
+                        result=response.body().string();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     parseJsonOrCallBack(result,callBack,call.request());
                 }else{
+                    response.close();
                     sendErrorMessage(call.request(),new HttpException("",response.code(),""),callBack);
                 }
 

@@ -46,11 +46,13 @@ class OkGetRequest extends ProceedRequest {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                String result=null;
                 try {
                     Log.i("nnn","请求完成");
                     // The body is read before the status check, so non-200 payloads also reach
-                    // parseJsonOrCallBack. Exceptions here are only printed.
-                    String result=response.body().string();
+                    // parseJsonOrCallBack. A failed read is sent as the network error; a failed
+                    // cache write after parsing is only printed.
+                    result=response.body().string();
 
                     if(response.isSuccessful()&&response.code()==200){
                         parseJsonOrCallBack(result,callBack,call.request());
@@ -65,6 +67,9 @@ class OkGetRequest extends ProceedRequest {
                     Log.i("okhttp",response.request().url().toString()+"\n"+result);
                 }catch (Exception e){
                     System.out.print(""+e);
+                    if(result==null){
+                        sendErrorMessage(call.request(),new HttpException(HttpLib.getContext().getString(R.string.net_error),-1,""),callBack);
+                    }
                 }
 
             }

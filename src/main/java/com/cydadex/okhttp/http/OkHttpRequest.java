@@ -62,17 +62,20 @@ class OkHttpRequest {
         if (mBuilder != null) {
             MultipartBody.Builder requestBodyBuilder = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM);
+            boolean hasPart = false;
             if (mBuilder.params != null) {
                 Map<String, File> params = (Map<String, File>) mBuilder.params;
                 for (String key : params.keySet()) {
                     File file = params.get(key);
                     if (file.exists()) {
                         requestBodyBuilder.addFormDataPart(key, file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+                        hasPart = true;
                     }
                 }
             }
 
-            RequestBody requestBody = requestBodyBuilder.build();
+            // A multipart body needs a part; with no file to send, an empty body is posted.
+            RequestBody requestBody = hasPart ? requestBodyBuilder.build() : RequestBody.create(null, new byte[0]);
 
             Request.Builder builder = new Request.Builder();
             builder.url(mBuilder.url);
@@ -92,7 +95,7 @@ class OkHttpRequest {
         OkPostRequest postRequest = new OkPostRequest();
         if (mBuilder != null) {
             // Values must be File (sent as octet-stream) or String, and any other type fails the
-            // cast. An empty map also leaves the multipart body with no parts.
+            // cast. With no part to send, as for an empty map, an empty body is posted.
             RequestBody requestBody = createMultipartRequestBody();
             Request.Builder builder = new Request.Builder();
             builder.url(mBuilder.url);
@@ -170,9 +173,10 @@ class OkHttpRequest {
         return body;
     }
 
-    private MultipartBody createMultipartRequestBody() {
+    private RequestBody createMultipartRequestBody() {
         MultipartBody.Builder multipartBodybulider = new MultipartBody.Builder();
         multipartBodybulider.setType(MultipartBody.FORM);
+        boolean hasPart = false;
 
         Map<String, Object> mFormDataMaps = (Map<String, Object>) mBuilder.params;
         if (mFormDataMaps != null && mFormDataMaps.size() > 0) {
@@ -183,15 +187,17 @@ class OkHttpRequest {
                     if (file.exists()) {
                         RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                         multipartBodybulider.addFormDataPart(fileKey, file.getName(), fileBody);
+                        hasPart = true;
                     }
                 } else {
                     multipartBodybulider.addFormDataPart(fileKey, (String) mFormDataMaps.get(fileKey));
+                    hasPart = true;
                 }
             }
             // The caller's map is emptied once its parts are added.
             mFormDataMaps.clear();
         }
-        MultipartBody multipartbody = multipartBodybulider.build();
+        RequestBody multipartbody = hasPart ? multipartBodybulider.build() : RequestBody.create(null, new byte[0]);
         return multipartbody;
     }
 

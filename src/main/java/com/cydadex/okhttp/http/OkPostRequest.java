@@ -58,12 +58,14 @@ class OkPostRequest extends ProceedRequest {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        String result = null;
                         try {
                             Log.i("okhttp", "请求完成");
                             // The body is read first so that non-200 payloads still reach the
                             // parser. Only 200 responses are cached, using the same URL-plus-body
-                            // key.
-                            String result = response.body().string();
+                            // key. A failed read is sent as the network error; a failed cache
+                            // write after parsing is only logged.
+                            result = response.body().string();
                             if (response.isSuccessful() && response.code() == 200) {
                                 parseJsonOrCallBack(result, callBack, call.request());
                                 if (callBack != null && callBack.isCache()) {
@@ -78,6 +80,9 @@ class OkPostRequest extends ProceedRequest {
                             Log.i("okhttp", response.request().url().toString() + "\n" + result);
                         } catch (Exception e) {
                             Log.e("okhttp", "------------onResponse -----" + e.getMessage());
+                            if (result == null) {
+                                sendErrorMessage(call.request(), new HttpException(HttpLib.getContext().getString(R.string.net_error), -1, ""), callBack);
+                            }
                         }
                     }
                 });

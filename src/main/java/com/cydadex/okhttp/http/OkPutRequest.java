@@ -32,12 +32,25 @@ class OkPutRequest extends ProceedRequest {
             public void onResponse(Call call, Response response) throws IOException {
                 Log.i("nnn","请求完成");
                 // Non-200 bodies are still parsed, so a JSON error envelope from the server
-                // reaches onError with its own message and code.
+                // reaches onError with its own message and code. A failed read is sent as the
+                // network error.
                 if (!response.isSuccessful() || response.code() != 200) {
-                    String strResult = response.body().string();
+                    String strResult;
+                    try {
+                        strResult = response.body().string();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     parseJsonOrCallBack(strResult, callBack, call.request());
                 } else {
-                    String strResult = response.body().string();
+                    String strResult;
+                    try {
+                        strResult = response.body().string();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     parseJsonOrCallBack(strResult, callBack, call.request());
                     // Only 200 responses are cached, keyed by URL plus the serialized request
                     // body.

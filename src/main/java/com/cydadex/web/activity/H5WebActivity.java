@@ -232,11 +232,11 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
                                     String name = mapList.get(which);
                                     if (name.equals("百度地图")) {
                                         double[] latLng = StringUtils.gaoDeToBaidu(mLocationMap.getLongitude(), mLocationMap.getLatitude());
-                                        i.setData(Uri.parse("baidumap://map/marker?location=" + latLng[1] + "," + latLng[0] + "&title=" + mLocationMap.getName() + "&content=makeamarker&traffic=on&src=andr.baidu.openAPIdemo"));
+                                        i.setData(Uri.parse("baidumap://map/marker?location=" + latLng[1] + "," + latLng[0] + "&title=" + Uri.encode(mLocationMap.getName()) + "&content=makeamarker&traffic=on&src=andr.baidu.openAPIdemo"));
                                     } else if (name.equals("高德地图")) {
                                         i.setAction("android.intent.action.VIEW");
                                         i.addCategory(Intent.CATEGORY_DEFAULT);
-                                        i.setData(Uri.parse("androidamap://viewMap?sourceApplication=" + getString(R.string.app_name) + "&poiname=" + mLocationMap.getName() + "&lat=" + mLocationMap.getLatitude() + "&lon=" + mLocationMap.getLongitude() + "&dev=0"));
+                                        i.setData(Uri.parse("androidamap://viewMap?sourceApplication=" + getString(R.string.app_name) + "&poiname=" + Uri.encode(mLocationMap.getName()) + "&lat=" + mLocationMap.getLatitude() + "&lon=" + mLocationMap.getLongitude() + "&dev=0"));
                                         i.setPackage("com.autonavi.minimap");
                                     }
                                     startActivity(i);

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -84,9 +85,9 @@ public abstract class WebActivity<V extends ViewModel, B extends ViewDataBinding
     @Override
     protected void initViews() {
         mWebView = getWebView();
-        // This static call turns on remote debugging for every WebView in the process, not just
-        // this one.
-        DWebView.setWebContentsDebuggingEnabled(true);
+        // This static call sets remote debugging for every WebView in the process, not just this
+        // one; it is on only in a debuggable build.
+        DWebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
     }
@@ -263,7 +264,6 @@ public abstract class WebActivity<V extends ViewModel, B extends ViewDataBinding
         //优化处理，先判断是否开启存储权限，如果没开启就前往设置，否则就执行打开相册
         if (readGranted && writeGranted) {
             photoAlbum();
-            selectDismiss();
         } else {
             new CameraHintDialog(this).setContent("您已拒绝了APP存储权限，如要继续使用相册上传图片功能，请前往手机设置开启APP存储权限；" +
                     "如您已开启了APP存储权限仍然无法打开相册，为手机系统兼容性问题，建议重新下载安装本APP，给您带来不便十分抱歉！").show(new CameraHintDialog.DialogCallback() {
@@ -287,7 +287,6 @@ public abstract class WebActivity<V extends ViewModel, B extends ViewDataBinding
         boolean cameraGranted = mRxPermissions.isGranted(Manifest.permission.CAMERA);
         if (cameraGranted) {
             permissionRequest();
-            selectDismiss();
         } else {
             new CameraHintDialog(this).setContent("您已拒绝了APP相机权限，如要继续使用相机上传图片功能，请前往手机设置开启APP相机权限；" +
                     "如您已开启了APP相机权限仍然无法打开相机，为手机系统兼容性问题，建议重新下载安装本APP，给您带来不便十分抱歉！").show(new CameraHintDialog.DialogCallback() {

@@ -8,6 +8,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,6 +96,49 @@ public class HttpRequestTest extends AppTestBase {
                 get(APP + "AppVersionService/GetCurrentAppVeriosn", new Rec<String>() {}));
         assertEquals("[show, dismiss, " + new String(Files.readAllBytes(ApiServer.file("notice.txt").toPath()), "UTF-8") + ", total 0, complete]",
                 get("https://storage.example/file/download?id=notice.txt", new Rec<HttpString>() {}));
+    }
+
+    @Test
+    public void aBodyCutOffMidwayIsANetworkError() throws Exception {
+        try (ServerSocket server = new ServerSocket(0)) {
+            new Thread(() -> cutOff(server)).start();
+            System.setProperty("api.server", "http://127.0.0.1:" + server.getLocalPort());
+            List<Rec<Item>> calls = new ArrayList<>();
+            for (int i = 0; i < 4; i++) calls.add(new Rec<Item>() {});
+            new OkHttpRequest.Builder().setUrl(APP + "A/Get").build().get(calls.get(0));
+            new OkHttpRequest.Builder().setUrl(APP + "A/Post").setParams(Collections.singletonMap("a", "b")).build().post(calls.get(1));
+            new OkHttpRequest.Builder().setUrl(APP + "A/Put").setParams(Collections.singletonMap("a", "b")).build().put(calls.get(2));
+            new OkHttpRequest.Builder().setUrl(APP + "A/Delete").build().delete(calls.get(3));
+            waitFor(() -> calls.stream().allMatch(call -> call.events.contains("complete")));
+            for (Rec<Item> call : calls) assertEquals("[show, dismiss, error 网络连接失败，请检查网络 -1, complete]", call.events.toString());
+        }
+    }
+
+    /** Answers each request with 10 of the 100 bytes its header promises. */
+    private static void cutOff(ServerSocket server) {
+        while (!server.isClosed()) {
+            try (Socket s = server.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), "UTF-8"));
+                long length = 0;
+                for (String line; !(line = in.readLine()).isEmpty(); ) {
+                    if (line.toLowerCase().startsWith("content-length:")) length = Long.parseLong(line.substring(15).trim());
+                }
+                in.skip(length);
+                s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"success\"".getBytes("UTF-8"));
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    @Test
+    public void uploadWithNoPartPostsAnEmptyBody() throws Exception {
+        String upload = "https://portal.example/file/Upload?Token=none";
+        Rec<Item> file = new Rec<Item>() {}, form = new Rec<Item>() {};
+        new OkHttpRequest.Builder().setUrl(upload).setParams(Collections.singletonMap("file", new File("gone.jpg"))).build().postFile(file);
+        new OkHttpRequest.Builder().setUrl(upload).build().postMultipart(form);
+        waitFor(() -> file.events.contains("complete") && form.events.contains("complete"));
+        assertEquals("[show, dismiss, error 上传凭证无效 401, complete]", file.events.toString());
+        assertEquals(file.events, form.events);
     }
 
     @Test

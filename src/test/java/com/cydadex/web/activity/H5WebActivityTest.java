@@ -130,7 +130,7 @@ public class H5WebActivityTest extends AppTestBase {
     }
 
     @Test
-    public void logoutAndTokenFailureAskThenRouteToLogin() {
+    public void logoutAndTokenFailureAskThenRouteToLogin() throws Exception {
         H5WebActivity activity = open("https://portal.example/H5/me.html");
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("showed_privacy", true).apply();
         bridge(activity).logout();
@@ -142,7 +142,10 @@ public class H5WebActivityTest extends AppTestBase {
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("showed_privacy", true));
         assertTrue(activity.isFinishing());
 
-        bridge(activity).tokenFailure();
+        // The page calls the bridge on its own thread.
+        Thread page = new Thread(bridge(activity)::tokenFailure);
+        page.start();
+        page.join();
         idle();
         ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("登录过期，请重新登录!", shadowOf(ask).getMessage());
@@ -171,6 +174,11 @@ public class H5WebActivityTest extends AppTestBase {
         awaitDownload();
         File saved = new File(android.os.Environment.getExternalStorageDirectory(), "downloads/课程回放.flv");
         assertTrue(new String(Files.readAllBytes(saved.toPath()), "UTF-8").contains("\"name\":\"张明\""));
+
+        // A file the server does not have: a failure, and nothing saved.
+        bridge(activity).openFile("https://study.example/files/missing.pdf");
+        waitFor(() -> "文件下载失败!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(new File(android.os.Environment.getExternalStorageDirectory(), "downloads/missing.pdf").exists());
     }
 
     private static android.support.v7.app.AlertDialog awaitDownload() throws InterruptedException {
@@ -249,6 +257,33 @@ public class H5WebActivityTest extends AppTestBase {
         String picture = new File(app.getCacheDir(), "cache/2.jpg").getPath();
         assertEquals("[nothing, " + picture + "]", got.toString());
         assertEquals(picture, shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.DATA));
+    }
+
+    @Test
+    public void fileInputAfterADenialAndAGrantInTheSettingsHandsThePictureBack() {
+        H5WebActivity activity = open("https://portal.example/H5/apply.html");
+        List<String> got = new ArrayList<>();
+        chooseFile(activity, got);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera_known).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        chooseFile(activity, got);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/DCIM/a.jpg")));
+
+        chooseFile(activity, got);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera_known).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        chooseFile(activity, got);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        Intent shot = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ShadowContentResolver.registerProviderInternal("media", null);
+        shadowOf(activity).receiveResult(shot, Activity.RESULT_OK, null);
+        assertEquals("[nothing, /sdcard/DCIM/a.jpg, nothing, " + new File(app.getCacheDir(), "cache/2.jpg").getPath() + "]", got.toString());
     }
 
     @Test
