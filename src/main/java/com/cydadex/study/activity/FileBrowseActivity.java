@@ -13,6 +13,7 @@ import com.cydadex.library.base.MTitleBaseActivity;
 import com.cydadex.library.download.DownloadManage;
 import com.cydadex.library.image.ImageLoader;
 import com.cydadex.library.utils.FileUtils;
+import com.cydadex.library.utils.ToastUtils;
 import com.cydadex.study.R;
 import com.cydadex.study.databinding.StudyActivityPdfBrowseBinding;
 import com.cydadex.study.entity.MediaResoureInfo;
@@ -115,7 +116,10 @@ public class FileBrowseActivity extends MTitleBaseActivity<PDFBrowseViewModel, S
             getBinding().textPager.setText("1" + "/" + nbPages);
             totalPage = nbPages;
             // The period timer starts only after a PDF loads, so images never trigger addPeriod.
-            handler.sendEmptyMessageDelayed(ADD_PERIOD, ADD_PERIOD_TIME);
+            // A load that ends after onDestroy, which drops the handler, starts none.
+            if (handler != null) {
+                handler.sendEmptyMessageDelayed(ADD_PERIOD, ADD_PERIOD_TIME);
+            }
         }
     };
 
@@ -198,7 +202,7 @@ public class FileBrowseActivity extends MTitleBaseActivity<PDFBrowseViewModel, S
 
         @Override
         public void onDownloadFailed() {
-            System.out.print("");
+            ToastUtils.showToast("下载失败!");
         }
     };
 }

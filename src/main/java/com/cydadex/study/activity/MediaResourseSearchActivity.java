@@ -59,11 +59,11 @@ public class MediaResourseSearchActivity extends MTitleBaseActivity<ViewModel, S
         if (mediaType == MediaResourseEnum.video.getType() || mediaType == MediaResourseEnum.hot_image.getType() || mediaType == MediaResourseEnum.hot_news.getType()) {
             // Created with an empty class path rather than a label's path.
             mMediaResouresGridFragment = MediaResouresGridFragment.getNewFragment("", mediaType);
-            ft.add(R.id.layoutFragmentContent, mMediaResouresGridFragment);
+            ft.replace(R.id.layoutFragmentContent, mMediaResouresGridFragment);
 
         } else if (mediaType == MediaResourseEnum.audio.getType() || mediaType == MediaResourseEnum.e_book.getType() || mediaType == MediaResourseEnum.file.getType()) {
             mMediaResouresListFragment = MediaResouresListFragment.getNewFragment("", mediaType);
-            ft.add(R.id.layoutFragmentContent, mMediaResouresListFragment);
+            ft.replace(R.id.layoutFragmentContent, mMediaResouresListFragment);
         }
         ft.commit();
     }

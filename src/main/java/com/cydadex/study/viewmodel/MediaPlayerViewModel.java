@@ -106,8 +106,8 @@ public class MediaPlayerViewModel extends ViewModel<MediaPlayerViewModelCllBacks
     }
 
     /**
-     * The detail is stored only when a callback is attached. addPeriod reads it, so it must run
-     * after this response.
+     * The detail is stored only when a callback is attached and a detail came back. addPeriod
+     * reads it, so it must run after this response.
      */
     private void getMediaResoureDetail(){
         sParams.clear();
@@ -115,7 +115,7 @@ public class MediaPlayerViewModel extends ViewModel<MediaPlayerViewModelCllBacks
         HttpRequest.getInstance().getRequest("https://study.example/api/services/app/ResourceLibaryService/GetByIdAutoIncrForApp", sParams, new RequestCallBack<MediaResoureInfo>() {
             @Override
             public void onResponse(MediaResoureInfo response) {
-                if (getOnViewModelCallback() != null) {
+                if (getOnViewModelCallback() != null&&response!=null) {
                     mMediaResoureInfo=response;
                     // Playback info is handed over before onMediaResoureInfo, so the player
                     // receives it first.

@@ -35,9 +35,9 @@ public class PDFBrowseViewModel extends ViewModel<PDFBrowseViewModelCallbacks> {
         HttpRequest.getInstance().getRequest("https://study.example/api/services/app/ResourceLibaryService/GetByIdAutoIncrForApp", sParams, new RequestCallBack<MediaResoureInfo>() {
             @Override
             public void onResponse(MediaResoureInfo response) {
-                // The detail and collect mark are stored only while a callback is attached.
-                // Without one, updateCollect keeps its default of not collected.
-                if (getOnViewModelCallback() != null) {
+                // The detail and collect mark are stored only while a callback is attached and a
+                // detail came back. Without them, updateCollect keeps its default of not collected.
+                if (getOnViewModelCallback() != null && response != null) {
                     mMediaResoureInfo=response;
                     getOnViewModelCallback().onMediaResoureInfo(response);
 

@@ -8,9 +8,14 @@ import com.cydadex.study.StudyTestBase;
 import com.cydadex.study.databinding.StudyActivityPdfBrowseBinding;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -42,5 +47,32 @@ public class FileBrowseActivityTest extends StudyTestBase {
         waitFor(() -> b.layoutImageBody.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, b.layoutPDFBody.getVisibility());
         assertEquals(100, new File(FileUtils.getSystemDir("downloads"), "102.jpg").length());
+    }
+
+    @Test
+    public void leavingWhileThePdfDownloadsLetsItArriveQuietly() throws Exception {
+        boolean[] asked = {false};
+        CountDownLatch left = new CountDownLatch(1);
+        answer("/file/download", r -> {
+            asked[0] = true;
+            left.await(5, TimeUnit.SECONDS);
+            return ApiServer.file(r.param("id"));
+        });
+        ActivityController<FileBrowseActivity> c = Robolectric.buildActivity(FileBrowseActivity.class,
+                new Intent().putExtra("key1", "17").putExtra("key2", 2)).setup();
+        waitFor(() -> asked[0]);
+        c.destroy();
+        left.countDown();
+        waitFor(() -> c.get().getBinding().layoutPDFBody.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aDetailWithoutABodyShowsNothing() throws Exception {
+        BooleanSupplier served = emptyDetail();
+        StudyActivityPdfBrowseBinding b = browse("17", 2);
+        waitFor(served);
+        request("ResourceLibaryService/GetNewestResourseList"); // answered after the detail
+        assertEquals(View.GONE, b.layoutPDFBody.getVisibility());
+        assertEquals(View.GONE, b.layoutImageBody.getVisibility());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.cydadex.okhttp.http.HttpManage;
 import com.cydadex.study.R;
 import com.cydadex.study.StudyTestBase;
 import com.cydadex.study.databinding.StudyActivityMediaPlayerBinding;
@@ -12,6 +13,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSeekBar;
+
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,7 +70,8 @@ public class MediaPlayerActivityTest extends StudyTestBase {
         b.mRecommendGridView.performItemClick(null, 0, 0);
         waitFor(() -> b.textAudioTitle.getText().toString().equals("党课音频第2讲") && b.mVideoPlayerView.isPlaying());
         play(61);
-        waitFor(() -> studied("20") == 60);
+        waitFor(() -> HttpManage.get().getOkhttp().dispatcher().runningCallsCount() == 0); // every report sent is in
+        assertEquals(60, studied("20"));
         play(30);
         waitFor(() -> studied("20") == 120);
         assertTrue(studied("19") == 60);
@@ -84,5 +88,15 @@ public class MediaPlayerActivityTest extends StudyTestBase {
         b.mImagePlayControl.performClick();
         assertTrue(b.mVideoPlayerView.isPlaying());
         assertEquals(R.mipmap.study_play_start, icon(b.mImagePlayControl));
+    }
+
+    @Test
+    public void aDetailWithoutABodyLeavesThePlayerEmpty() throws Exception {
+        BooleanSupplier served = emptyDetail();
+        StudyActivityMediaPlayerBinding b = open(VideoMediaPlayerActivity.class, new Intent().putExtra("key1", "1")).getBinding();
+        waitFor(served);
+        request("ResourceLibaryService/GetNewestResourseList"); // answered after the detail
+        assertEquals(0, b.textName.length());
+        assertFalse(b.mVideoPlayerView.isPlaying());
     }
 }

@@ -1,6 +1,7 @@
 package com.cydadex.study.activity;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.widget.ListView;
 
 import com.cydadex.study.StudyTestBase;
@@ -8,6 +9,9 @@ import com.cydadex.study.entity.MediaResouresList;
 import com.cydadex.study.fragments.MediaResouresListFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,5 +29,17 @@ public class MediaResourseSearchActivityTest extends StudyTestBase {
         list.performItemClick(null, 0, 0);
         assertEquals("20", started(AudioMediaPlayerActivity.class).getStringExtra("key1"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedScreenSearchesTheOneListItShows() throws Exception {
+        MediaResourseSearchActivity activity = Robolectric.buildActivity(MediaResourseSearchActivity.class,
+                new Intent().putExtra("key1", 3)).setup().recreate().get();
+        List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
+        assertEquals(1, shown.size());
+        ListView list = ((MediaResouresListFragment) shown.get(0)).getBinding().mListView;
+        activity.getBinding().editSearch.setText("第2讲");
+        activity.getBinding().layoutSearch.performClick();
+        waitFor(() -> list.getCount() == 1);
     }
 }
