@@ -48,7 +48,7 @@ class LiveApi {
         });
 
         app("LiveManageMenuService/CheckCreateLivePermission", r -> ok(list("liveCreators").contains(new JsonPrimitive(userId(r)))));
-        app("LiveAuditListService/GetListData", r -> paged(mine(r, null), r));
+        app("LiveAuditListService/GetListData", r -> paged(withId(mine(r, null), query(r, "params", "Id")), r));
         app("LiveAuditListService/RemoveLive", r -> {
             JsonObject a = uncommitted(r, r.param("Id"));
             if (a == null) return error("只能删除未发布的直播", "", 400);
@@ -167,7 +167,12 @@ class LiveApi {
 
     /** A value of the list request's queryParam object, or null. */
     private static String query(Req r, String key) {
-        JsonObject q = r.body == null ? null : r.body.getAsJsonObject().getAsJsonObject("queryParam");
+        return query(r, "queryParam", key);
+    }
+
+    /** A value of that object (queryParam, params) of the list request, or null. */
+    private static String query(Req r, String object, String key) {
+        JsonObject q = r.body == null ? null : r.body.getAsJsonObject().getAsJsonObject(object);
         return q == null || !q.has(key) ? null : q.get(key).getAsString();
     }
 
@@ -220,6 +225,15 @@ class LiveApi {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The item with that id as a list (id null: all the items). */
+    private static JsonArray withId(JsonArray items, String id) {
+        if (id == null) return items;
+        JsonArray out = new JsonArray();
+        JsonObject item = byId(items, id);
+        if (item != null) out.add(item);
+        return out;
     }
 
     private static Object found(JsonArray items, String id) {

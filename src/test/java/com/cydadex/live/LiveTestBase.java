@@ -4,9 +4,11 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.databinding.ViewDataBinding;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.cydadex.library.adapter.ViewHolder;
+import com.cydadex.okhttp.http.HttpManage;
 import com.garvarel.information.AppTestBase;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,6 +38,12 @@ public abstract class LiveTestBase extends AppTestBase {
 
     public static LivePlayerConfigs playerStarted() throws InterruptedException {
         return started(LivePlayerActivity.class).getParcelableExtra("player_config");
+    }
+
+    /** Waits until the app's requests are answered and the answers handled. */
+    public static void settled() throws InterruptedException {
+        waitFor(() -> HttpManage.get().getOkhttp().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void toast(String text) {

@@ -42,10 +42,11 @@ public class LiveCourseActivity extends MTitleBaseActivity<ViewModel, ActivityLi
 
     /**
      * The fragment is added into layoutFragmentContent, so that container must exist in
-     * live_activity_manage_menu.
+     * live_activity_manage_menu. A fragment restored there after a recreation is kept.
      */
     private void initFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.layoutFragmentContent) != null) return;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.layoutFragmentContent, LiveCourseFragment.getNewFragment());
         transaction.commit();

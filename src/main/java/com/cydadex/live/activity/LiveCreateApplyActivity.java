@@ -273,7 +273,7 @@ public class LiveCreateApplyActivity extends MTitleBaseActivity<LiveCreateApplyV
         // set before the camera was launched, so it goes straight to compression.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == IMAGE_REQUEST_CODE) {
-                mImageFile = new File(data.getData().toString());
+                mImageFile = new File(FileUtils.getPath(getApplication(), data.getData()));
 
             } else if (requestCode == SELECT_PIC_KITKAT) {
 

@@ -185,11 +185,11 @@ public class LiveLobbyActivity extends MTitleBaseActivity<LiveLobbyViewModel, Li
 	}
 
 	/**
-	 * Dots are drawn only when there are two or more pages. Otherwise the existing dots are kept.
+	 * Dots are drawn only when there are two or more pages. Otherwise none are shown.
 	 */
 	private void showIndication(int position , int size) {
+		getBinding().linearBannerIndication.removeAllViews();
 		if (size > 1) {
-			getBinding().linearBannerIndication.removeAllViews();
 			for (int i = 0; i < size; i++) {
 				View view = new View( getActivity() );
 				if (position == i) {

@@ -67,8 +67,9 @@ public class LiveManageMenuActivity  extends MTitleBaseActivity<ViewModel, LiveA
 	private void initFragment()
 	{
 		FragmentManager manager = getSupportFragmentManager();
+		// A fragment restored into layoutFragmentContent after a recreation is kept.
+		if ( manager.findFragmentById( R.id.layoutFragmentContent ) != null ) return;
 		FragmentTransaction transaction = manager.beginTransaction();
-		// add, not replace: each call puts another fragment into layoutFragmentContent.
 		transaction.add( R.id.layoutFragmentContent, LiveManageMenuFragment.getNewFragment() );
 		transaction.commit();
 	}

@@ -49,9 +49,9 @@ public class AttachmentDownloadListViewModel extends ViewModel {
         HttpRequest.getInstance().getRequest("https://live.example/api/services/app/AttachmentDownloadListService/GetListData", Collections.singletonMap("Id", id), new RequestCallBack<LiveCreateApply>() {
             @Override
             public void onResponse(LiveCreateApply liveCreateApply) {
-                List<AttachmentList> attachments = liveCreateApply.getAttachmentList();
-                // A response without an attachment list leaves the adapter's current rows
-                // untouched rather than clearing them.
+                List<AttachmentList> attachments = liveCreateApply == null ? null : liveCreateApply.getAttachmentList();
+                // An empty response or one without an attachment list leaves the adapter's current
+                // rows untouched rather than clearing them.
                 if(attachments != null){
                     adapter.setData(attachments);
                     adapter.notifyDataSetChanged();

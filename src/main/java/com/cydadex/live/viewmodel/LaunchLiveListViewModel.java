@@ -75,6 +75,8 @@ public class LaunchLiveListViewModel extends ViewModel<LaunchLiveListViewModelCa
             @Override
             public void onError(Request request, HttpException e) {
                 super.onError(request, e);
+                // A failed load-more is asked for again on the next one.
+                if (more) page--;
             }
 
             @Override

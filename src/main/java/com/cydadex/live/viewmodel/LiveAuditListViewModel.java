@@ -1,5 +1,7 @@
 package com.cydadex.live.viewmodel;
 
+import android.support.v4.util.ArrayMap;
+
 import com.cydadex.library.utils.ToastUtils;
 import com.cydadex.library.viewmodel.ViewModel;
 import com.cydadex.live.adapter.LiveAuditListAdapter;
@@ -42,8 +44,8 @@ public class LiveAuditListViewModel extends ViewModel {
             page = 1;
         }
         final RequestParams params = RequestParams.getNewRequestParams();
-        // The inherited params map is also used by removeLive and publishLive, which clear it and
-        // put only an Id. A list request attaches whatever that map holds at the time.
+        // The inherited params map holds the list's own parameters. removeLive and publishLive send
+        // their Id in a map of their own.
         params.setParams(this.params);
         params.setPageIndex(page);
         HttpRequest.getInstance().postRequest("https://live.example/api/services/app/LiveAuditListService/GetListData", params, new RequestCallBack<List<LiveList>>() {
@@ -66,6 +68,8 @@ public class LiveAuditListViewModel extends ViewModel {
             @Override
             public void onError(Request request, HttpException e) {
                 super.onError(request, e);
+                // A failed load-more is asked for again on the next one.
+                if (more) page--;
             }
 
             @Override
@@ -87,9 +91,7 @@ public class LiveAuditListViewModel extends ViewModel {
      * 删除直播
      */
     public void removeLive(final int id, final int position){
-        // Clearing the shared map means only the Id is sent, and any list parameters kept in it
-        // are dropped.
-        params.clear();
+        final ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("Id", id);
         HttpRequest.getInstance().postRequest("https://live.example/api/services/app/LiveAuditListService/RemoveLive", params, new RequestCallBack<String>() {
             @Override
@@ -119,7 +121,7 @@ public class LiveAuditListViewModel extends ViewModel {
      * 直播状态修改
      */
     public void publishLive(final int id, final int position){
-        params.clear();
+        final ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("Id", id);
         HttpRequest.getInstance().postRequest("https://live.example/api/services/app/LiveAuditListService/PublishLive", params, new RequestCallBack<String>() {
             @Override

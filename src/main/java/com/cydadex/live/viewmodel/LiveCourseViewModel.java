@@ -82,6 +82,8 @@ public class LiveCourseViewModel extends ViewModel<LiveCourseViewModelCallBacks>
             @Override
             public void onError(Request request, HttpException e) {
                 super.onError(request, e);
+                // A failed load-more is asked for again on the next one.
+                if (more) page--;
             }
 
             @Override

@@ -186,7 +186,8 @@ public class LiveCreateApplyViewModel extends ViewModel<LiveCreateApplyViewModel
                     @Override
                     public void onSuccess(Response<String> response) {
                         JsonObject result = new Gson().fromJson(response.body(), JsonObject.class);
-                        if (!result.get("success").getAsBoolean()) {
+                        // After onDestroy the form is gone, so a late upload is dropped.
+                        if (!result.get("success").getAsBoolean() || mLiveCreateApply == null) {
                             return;
                         }
                         String path = result.getAsJsonObject("result").get("path").getAsString();
@@ -208,9 +209,9 @@ public class LiveCreateApplyViewModel extends ViewModel<LiveCreateApplyViewModel
             public void onResponse(BaseData baseData) {
                 System.out.print("");
                 // mLiveTypes and mLiveTypeStrings are filled from the same list in the same order.
-                // A null list leaves both as they were.
+                // A null list leaves both as they were, and after onDestroy the answer is dropped.
                 List<BaseDataList> liveTypes = baseData.get_LiveType();
-                if(liveTypes != null){
+                if(liveTypes != null && mLiveTypeStrings != null){
                     mLiveTypes = liveTypes;
                     for (BaseDataList item : baseData.get_LiveType()) {
                         mLiveTypeStrings.add(item.getT());

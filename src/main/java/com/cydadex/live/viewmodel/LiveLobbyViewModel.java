@@ -45,12 +45,17 @@ public class LiveLobbyViewModel extends ViewModel<LiveLobbyViewModelCallBacks> {
 
     @Override
     public void getListData(final boolean more) {
-
+        // A refresh restarts at page 0. A load-more advances the inherited page counter.
+        if (more) {
+            page++;
+        } else {
+            page = 0;
+        }
         sParams.clear();
         sParams.put("IsLive", "true");
         sParams.put("MaxResultCount", "15");
         // The page size is 15 and SkipCount is page * 15, for example page 0 skips 0 and page 2
-        // skips 30. page is not changed in this method.
+        // skips 30.
         sParams.put("SkipCount", ""+page * 15);
 
         HttpRequest.getInstance().getRequest("https://live.example/api/services/app/ResourceLibaryService/GetUserViewResourceList",
@@ -67,6 +72,13 @@ public class LiveLobbyViewModel extends ViewModel<LiveLobbyViewModelCallBacks> {
                     }
                     mLivePlaybackAdapter.notifyDataSetChanged();
                 }
+            }
+
+            @Override
+            public void onError(Request request, HttpException e) {
+                super.onError(request, e);
+                // A failed load-more is asked for again on the next one.
+                if (more) page--;
             }
 
             @Override

@@ -84,6 +84,8 @@ public class LiveOpenRangeViewModel extends ViewModel {
             @Override
             public void onError(Request request, HttpException e) {
                 super.onError(request, e);
+                // A failed load-more is asked for again on the next one.
+                if (more) page--;
             }
 
             @Override

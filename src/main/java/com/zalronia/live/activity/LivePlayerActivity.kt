@@ -355,6 +355,8 @@ class LivePlayerActivity : LiveActivity() {
         // the total minus the remaining time, e.g. 72,000,000 - 71,995,000 = 5,000 ms shown as
         // five seconds.
         val mTimerTotal: Long = 20L * 60 * 60 * 1000;
+        // A new preparation restarts the count, so the previous timer stops.
+        if (mTimerManage != null) mTimerManage!!.cancel()
         mTimerManage = TimerManage()
         mTimerManage!!.start(mTimerTotal, 1000, object : TimerManage.OnCountDownTimerListener {
             override fun onTick(millisUntilFinished: Long) {
@@ -656,9 +658,9 @@ class LivePlayerActivity : LiveActivity() {
                     // re-entering fullscreen while the forced portrait rotation settles. After
                     // 2000 ms the flag clears and the sensor drives orientation again.
                     if (mIsFullScreen) {
-                        isManualRotate = true
                         mIsFullScreen = false
                         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                            isManualRotate = true
                             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                             handler.postDelayed(object : Runnable {
                                 override fun run() {

@@ -36,7 +36,8 @@ class LiveRecordActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The layout must contain layoutContent, which is the fragment container.
         super.setContentView(R.layout.live_record_activity)
-        initFragments()
+        // On a recreation the fragment manager restores the fragment itself.
+        if (savedInstanceState == null) initFragments()
     }
 
     private fun initFragments() {

@@ -13,7 +13,6 @@ import com.zalronia.live.utils.QqUtils
 import com.zalronia.live.views.ImageTextView
 
 class ChatMessageAdapter : BaseAdapter() {
-    private var mColorPosition: Int = 0
     private val mMessageList: MutableList<Message> = arrayListOf()
 
     /**
@@ -48,14 +47,9 @@ class ChatMessageAdapter : BaseAdapter() {
 
         textName.text = message.target
 
-        // mColorPosition counts getView calls, not rows, and cycles 0..4 over five name colors.
-        // For example, the 6th call gets color1 and the 7th gets color2. A row can change color
-        // when it is redrawn or scrolled back.
-        if (mColorPosition >= 5) {
-            mColorPosition = 0
-        }
-
-        val colorValue = when (mColorPosition) {
+        // The row's position cycles 0..4 over five name colors, so a message keeps its color on
+        // every redraw. For example, the 6th row gets color1 and the 7th gets color2.
+        val colorValue = when (position % 5) {
             0 -> LiveStringUtils.getColorValue(parent!!.context, R.color.live_chat_name_color1)
             1 -> LiveStringUtils.getColorValue(parent!!.context, R.color.live_chat_name_color2)
             2 -> LiveStringUtils.getColorValue(parent!!.context, R.color.live_chat_name_color3)
@@ -65,8 +59,6 @@ class ChatMessageAdapter : BaseAdapter() {
         }
 
         textName.setTextColor(colorValue)
-
-        mColorPosition += 1
 
         return view
     }

@@ -406,16 +406,11 @@ class LiveRecordFragment : LiveFragment() {
         mLiveMnage = null
     }
 
-    override fun onStop() {
-        super.onStop()
-        // The pause flag is set on stop, not on pause, so resumeAsync runs only when the fragment
-        // was stopped since its last resume.
-        mIsPause = true
-    }
-
     override fun onPause() {
         super.onPause()
         mLiveMnage!!.pause()
+        // The pause flag is set with the pause, so resumeAsync runs on every resume that follows.
+        mIsPause = true
     }
 
     private var mTimerManage: TimerManage? = null

@@ -8,9 +8,13 @@ import com.cydadex.live.databinding.LiveAttachmentDownloadListItemBinding;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Map;
+
+import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 
@@ -27,5 +31,19 @@ public class AttachmentDownloadListActivityTest extends LiveTestBase {
         waitFor(() -> ("下载成功" + saved.getPath()).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(new String(Files.readAllBytes(new File("stubs/server/files/live-outline.txt").toPath()), "UTF-8"),
                 new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void anEmptyAnswerLeavesTheListEmpty() throws Exception {
+        Map<String, ApiServer.Handler> routes = ReflectionHelpers.getStaticField(ApiServer.class, "ROUTES");
+        String path = "/api/services/app/AttachmentDownloadListService/GetListData";
+        ApiServer.Handler given = routes.put(path, r -> ApiServer.ok(null));
+        try {
+            AttachmentDownloadListActivity screen = open(AttachmentDownloadListActivity.class, new Intent().putExtra("id", "1"));
+            settled();
+            assertEquals(0, screen.getViewModel().getAdapter().getItemCount());
+        } finally {
+            routes.put(path, given);
+        }
     }
 }

@@ -40,5 +40,7 @@ public class LiveAuditListActivityTest extends LiveTestBase {
         waitFor(() -> ((LiveList) adapter.mData.get(0)).getStatus() == 2);
         assertEquals(2, apply(11).get("status").getAsInt());
         assertEquals(View.GONE, ((LiveAuditListItemBinding) row(list, 0)).linearControl.getVisibility());
+        drag(screen.getBinding().mRefreshLayout, 100, 500); // the list is asked for unfiltered again
+        waitFor(() -> adapter.getItemCount() == 10);
     }
 }

@@ -1,6 +1,7 @@
 package com.cydadex.live.activity;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.cydadex.live.LiveTestBase;
 import com.cydadex.live.R;
@@ -9,6 +10,7 @@ import com.zalronia.live.live.LivePlayerConfigs;
 import com.zalronia.live.live.LivePlayerManage;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
@@ -45,5 +47,11 @@ public class LiveCourseActivityTest extends LiveTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         Thread.sleep(200);
         assertEquals(2, reports());
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneCourseList() {
+        LiveCourseActivity screen = Robolectric.buildActivity(LiveCourseActivity.class).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.layoutFragmentContent)).getChildCount());
     }
 }

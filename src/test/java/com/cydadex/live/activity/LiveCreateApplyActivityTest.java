@@ -17,11 +17,14 @@ import com.cydadex.live.entity.LiveList;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -127,5 +130,13 @@ public class LiveCreateApplyActivityTest extends LiveTestBase {
         pickTime(form.linearStartTime, 2027, 1, 1, 19, 30);
         pickTime(form.linearEndTime, 2027, 1, 1, 21, 5);
         assertEquals("2027-02-01 19:30 2027-02-01 21:05", form.textStateTime.getText() + " " + form.textEndTime.getText());
+    }
+
+    @Test
+    public void theLiveTypesArrivingAfterTheFormIsLeftAreDropped() throws Exception {
+        synchronized (ApiServer.class) { // the server answers once the form is gone
+            Robolectric.buildActivity(LiveCreateApplyActivity.class, open("", false)).setup().destroy();
+        }
+        settled();
     }
 }

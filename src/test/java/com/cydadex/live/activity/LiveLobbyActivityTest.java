@@ -55,4 +55,13 @@ public class LiveLobbyActivityTest extends LiveTestBase {
             return !"00:00:00".equals(((TextView) player.findViewById(R.id.textLivePlayTime)).getText().toString());
         });
     }
+
+    @Test
+    public void loadMoreAsksForTheNextPageOfPlaybacks() throws Exception {
+        LiveLobbyActivity screen = open(LiveLobbyActivity.class, null);
+        waitFor(() -> screen.getBinding().mPlaybackGridView.getCount() == 2);
+        screen.getViewModel().getListData(true);
+        settled();
+        assertEquals(2, screen.getBinding().mPlaybackGridView.getCount());
+    }
 }

@@ -14,11 +14,13 @@ import com.zalronia.live.LiveMainActivity;
 import com.zalronia.live.R;
 import com.zalronia.live.Screens;
 import com.zalronia.live.live.LivePlayerConfigs;
+import com.zalronia.live.live.LivePlayerManage;
 import com.zalronia.live.views.QqEmoticonsKeyBoard;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -33,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LivePlayerActivityTest {
     private static final String ROOM = "http://livetest.streaming.example:86/signalr?roomid=";
+    private ActivityController<LivePlayerActivity> screen;
 
     private LivePlayerActivity open(String playUrl, String room) {
         LivePlayerConfigs config = new LivePlayerConfigs();
@@ -44,7 +47,8 @@ public class LivePlayerActivityTest {
         Bundle bundle = new Bundle();
         bundle.putString("id", "42");
         config.setBundle(bundle);
-        LivePlayerActivity a = Screens.start(LivePlayerActivity.class, l -> LivePlayerActivity.Companion.start(config, l)).get();
+        screen = Screens.start(LivePlayerActivity.class, l -> LivePlayerActivity.Companion.start(config, l));
+        LivePlayerActivity a = screen.get();
         Screens.surfaceCreated(a.findViewById(R.id.mSurfaceView));
         return a;
     }
@@ -94,6 +98,27 @@ public class LivePlayerActivityTest {
         assertEquals("42", attachment.getStringExtra("id"));
         a.findViewById(R.id.linearBack).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedSurfaceLeavesNoPlayTimeCountingOnceClosed() throws Exception {
+        int[] prepared = {0};
+        LivePlayerManage.OnLivePlayerChangeListener counter = new LivePlayerManage.OnLivePlayerChangeListener() {
+            public void start(LivePlayerConfigs configs) {
+                prepared[0]++;
+            }
+        };
+        LivePlayerManage.getLivePlayerManage().addListener(counter);
+        LivePlayerActivity a = open("rtmp://live1.streaming.example/apptest/testapp", "timer");
+        Screens.await(() -> prepared[0] == 1);
+        Screens.surfaceCreated(a.findViewById(R.id.mSurfaceView));
+        Screens.await(() -> prepared[0] == 2);
+        LivePlayerManage.getLivePlayerManage().removeListener(counter);
+        shadowOf(a.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.destroy();
+        String shown = text(a, R.id.textLivePlayTime);
+        shadowOf(a.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, text(a, R.id.textLivePlayTime));
     }
 
     @Test

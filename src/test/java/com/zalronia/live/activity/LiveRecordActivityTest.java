@@ -3,6 +3,7 @@ package com.zalronia.live.activity;
 import android.app.AlertDialog;
 import android.hardware.Camera;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LiveRecordActivityTest {
     private static final String ROOM = "http://livetest.streaming.example:86/signalr?roomid=";
+    private ActivityController<LiveRecordActivity> screen;
 
     @Before
     public void cameras() {
@@ -51,7 +54,8 @@ public class LiveRecordActivityTest {
         config.setPushUrl(pushUrl);
         config.setImRtmoteUrl(ROOM + room + "&nickname=anchor");
         config.setUserName("主播");
-        LiveRecordActivity a = Screens.start(LiveRecordActivity.class, l -> LiveRecordActivity.Companion.start(config, l)).get();
+        screen = Screens.start(LiveRecordActivity.class, l -> LiveRecordActivity.Companion.start(config, l));
+        LiveRecordActivity a = screen.get();
         Screens.surfaceCreated(a.findViewById(R.id.mSurfaceView));
         shadowOf(a.getMainLooper()).idle();
         return a;
@@ -101,6 +105,15 @@ public class LiveRecordActivityTest {
         exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(a.getMainLooper()).idle();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void pushingResumesAfterAPauseAndARecreatedScreenHoldsOneBroadcast() throws Exception {
+        LiveRecordActivity a = open("rtmp://video-center.streaming.example/apptest/testapp", "pause");
+        screen.pause().resume();
+        assertTrue(pusher(a).isNetworkPushing());
+        screen.recreate();
+        assertEquals(1, ((ViewGroup) screen.get().findViewById(R.id.layoutContent)).getChildCount());
     }
 
     @Test
