@@ -12,7 +12,7 @@ import com.cydadex.live.databinding.LivePlaybackItemBinding;
 import com.cydadex.live.entity.LiveHistory;
 
 /**
- * Playback rows showing each LiveHistory's name and cover.
+ * Playback rows showing each LiveHistory's name, time and cover.
  */
 public class LivePlaybackAdapter extends ListBaseAdapter<LiveHistory> {
 
@@ -27,7 +27,7 @@ public class LivePlaybackAdapter extends ListBaseAdapter<LiveHistory> {
         LivePlaybackItemBinding binding = DataBindingUtil.bind(parent);
 
         binding.textTitle.setText(history.getName());
-        binding.textTime.setText(history.getName());
+        binding.textTime.setText(history.getCreationTime());
         // No placeholder image is passed here, unlike the other adapters.
         ImageLoader.displayImage(binding.imagePic, history.getCoverUrl());
 

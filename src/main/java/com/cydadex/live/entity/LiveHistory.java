@@ -7,6 +7,7 @@ public class LiveHistory {
     private String id;
     private String name;
     private String coverUrl;
+    private String creationTime;
 
     public String getId() {
         return id;
@@ -18,5 +19,9 @@ public class LiveHistory {
 
     public String getCoverUrl() {
         return coverUrl;
+    }
+
+    public String getCreationTime() {
+        return creationTime;
     }
 }

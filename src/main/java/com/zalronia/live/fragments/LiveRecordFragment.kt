@@ -406,6 +406,11 @@ class LiveRecordFragment : LiveFragment() {
         mLiveMnage = null
     }
 
+    override fun onStop() {
+        super.onStop()
+        mIsPause = true
+    }
+
     override fun onPause() {
         super.onPause()
         mLiveMnage!!.pause()

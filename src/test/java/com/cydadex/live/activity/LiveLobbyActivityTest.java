@@ -36,6 +36,9 @@ public class LiveLobbyActivityTest extends LiveTestBase {
         assertEquals("新党员入党宣誓仪式 2027-01-05 10:00开始",
                 ((TextView) next.findViewById(R.id.textLiveName)).getText() + " " + ((TextView) next.findViewById(R.id.textLiveStart)).getText());
 
+        View row = lobby.mPlaybackGridView.getAdapter().getView(1, null, lobby.mPlaybackGridView);
+        assertEquals("党的建设第2讲 2026-12-01 19:00",
+                ((TextView) row.findViewById(R.id.textTitle)).getText() + " " + ((TextView) row.findViewById(R.id.textTime)).getText());
         lobby.mPlaybackGridView.performItemClick(null, 1, 0);
         assertEquals("8", started(VideoMediaPlayerActivity.class).getStringExtra("key1"));
 
