@@ -34,23 +34,16 @@ class OkPutRequest extends ProceedRequest {
                 // Non-200 bodies are still parsed, so a JSON error envelope from the server
                 // reaches onError with its own message and code. A failed read is sent as the
                 // network error.
+                String strResult;
+                try {
+                    strResult = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 if (!response.isSuccessful() || response.code() != 200) {
-                    String strResult;
-                    try {
-                        strResult = response.body().string();
-                    } catch (IOException e) {
-                        onFailure(call, e);
-                        return;
-                    }
                     parseJsonOrCallBack(strResult, callBack, call.request());
                 } else {
-                    String strResult;
-                    try {
-                        strResult = response.body().string();
-                    } catch (IOException e) {
-                        onFailure(call, e);
-                        return;
-                    }
                     parseJsonOrCallBack(strResult, callBack, call.request());
                     // Only 200 responses are cached, keyed by URL plus the serialized request
                     // body.
