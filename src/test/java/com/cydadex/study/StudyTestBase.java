@@ -9,15 +9,11 @@ import com.garvarel.information.AppTestBase;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -27,38 +23,20 @@ import static org.robolectric.Shadows.shadowOf;
 /** The study screens against the API stand-in, logged in as dangyuan; the waits the study tests share. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class StudyTestBase extends AppTestBase {
-    private final Map<String, ApiServer.Handler> replaced = new HashMap<>();
 
     @Before
     public void loggedIn() throws Exception {
         loginAndWait("dangyuan", "dy123456");
     }
 
-    /** Has the stand-in answer the path with the handler until the test ends. */
-    public void answer(String path, ApiServer.Handler handler) throws Exception {
-        replaced.putIfAbsent(path, routes().put(path, handler));
-    }
-
     /** Has the stand-in answer a resource's detail with no body; tells whether it has. */
-    public BooleanSupplier emptyDetail() throws Exception {
+    public BooleanSupplier emptyDetail() {
         boolean[] served = {false};
-        answer("/api/services/app/ResourceLibaryService/GetByIdAutoIncrForApp", r -> {
+        serve("/api/services/app/ResourceLibaryService/GetByIdAutoIncrForApp", r -> {
             served[0] = true;
             return ApiServer.ok(null);
         });
         return () -> served[0];
-    }
-
-    @After
-    public void restoreRoutes() throws Exception {
-        routes().putAll(replaced);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, ApiServer.Handler> routes() throws Exception {
-        Field routes = ApiServer.class.getDeclaredField("ROUTES");
-        routes.setAccessible(true);
-        return (Map<String, ApiServer.Handler>) routes.get(null);
     }
 
     /** Lets the clock run on, as the player and study-time tickers see it. */

@@ -17,10 +17,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import apiserver.AppApi;
@@ -35,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * looper, which waitFor runs.
  */
 public abstract class AppTestBase {
+    private final Map<String, ApiServer.Handler> replaced = new HashMap<>();
 
     @Before
     public void startServer() throws Exception {
@@ -45,6 +49,12 @@ public abstract class AppTestBase {
     public void stopServer() {
         ApiServer.stop();
         AppProgressDialog.onDismiss();
+        ReflectionHelpers.<Map<String, ApiServer.Handler>>getStaticField(ApiServer.class, "ROUTES").putAll(replaced);
+    }
+
+    /** Has the stand-in answer the path with the handler until the test ends. */
+    public void serve(String path, ApiServer.Handler handler) {
+        replaced.putIfAbsent(path, ReflectionHelpers.<Map<String, ApiServer.Handler>>getStaticField(ApiServer.class, "ROUTES").put(path, handler));
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -8,11 +8,9 @@ import com.cydadex.live.databinding.LiveAttachmentDownloadListItemBinding;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Map;
 
 import apiserver.ApiServer;
 
@@ -35,15 +33,9 @@ public class AttachmentDownloadListActivityTest extends LiveTestBase {
 
     @Test
     public void anEmptyAnswerLeavesTheListEmpty() throws Exception {
-        Map<String, ApiServer.Handler> routes = ReflectionHelpers.getStaticField(ApiServer.class, "ROUTES");
-        String path = "/api/services/app/AttachmentDownloadListService/GetListData";
-        ApiServer.Handler given = routes.put(path, r -> ApiServer.ok(null));
-        try {
-            AttachmentDownloadListActivity screen = open(AttachmentDownloadListActivity.class, new Intent().putExtra("id", "1"));
-            settled();
-            assertEquals(0, screen.getViewModel().getAdapter().getItemCount());
-        } finally {
-            routes.put(path, given);
-        }
+        serve("/api/services/app/AttachmentDownloadListService/GetListData", r -> ApiServer.ok(null));
+        AttachmentDownloadListActivity screen = open(AttachmentDownloadListActivity.class, new Intent().putExtra("id", "1"));
+        settled();
+        assertEquals(0, screen.getViewModel().getAdapter().getItemCount());
     }
 }

@@ -53,7 +53,7 @@ public class FileBrowseActivityTest extends StudyTestBase {
     public void leavingWhileThePdfDownloadsLetsItArriveQuietly() throws Exception {
         boolean[] asked = {false};
         CountDownLatch left = new CountDownLatch(1);
-        answer("/file/download", r -> {
+        serve("/file/download", r -> {
             asked[0] = true;
             left.await(5, TimeUnit.SECONDS);
             return ApiServer.file(r.param("id"));
