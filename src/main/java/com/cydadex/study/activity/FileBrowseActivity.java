@@ -71,7 +71,7 @@ public class FileBrowseActivity extends MTitleBaseActivity<PDFBrowseViewModel, S
     PDFBrowseViewModelCallbacks mPDFBrowseViewModelCallbacks = new PDFBrowseViewModelCallbacks() {
         @Override
         public void onCollect(boolean collect) {
-            ImageView imageView = (ImageView) getRightView(0).findViewById(R.id.imageIcon);
+            ImageView imageView = getRightView(0).findViewById(R.id.imageIcon);
             if (!collect){
                 imageView.setImageResource(R.mipmap.study_icon_video_collect);
             }else{

@@ -190,7 +190,7 @@ public class StudyMainActivity extends MTitleBaseActivity<StudyMainViewModel, St
             // 返回页面布局文件
             View view = LayoutInflater.from(context).inflate(R.layout.study_banner_image_item, null);
             // onBind uses mImageView, so createView must run first for this holder.
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
+            mImageView = view.findViewById(R.id.banner_image);
             return view;
         }
 

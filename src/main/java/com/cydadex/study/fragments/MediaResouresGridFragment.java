@@ -106,7 +106,7 @@ public class MediaResouresGridFragment extends BaseFragment<MediaResouresGridVie
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Only video, hot_image and hot_news open a screen, and hot_news also goes to the
             // video player. Taps on any other type open nothing.
-            MediaResouresList item = (MediaResouresList)getViewModel().adapter.getItem(position);
+            MediaResouresList item = getViewModel().adapter.getItem(position);
             if (item != null){
                 if (getViewModel().getType() == MediaResourseEnum.video.getType()){
                     VideoMediaPlayerActivity.start(getActivity(),item.getId());
