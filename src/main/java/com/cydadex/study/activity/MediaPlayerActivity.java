@@ -68,7 +68,7 @@ public abstract class MediaPlayerActivity extends MTitleBaseActivity<MediaPlayer
     protected void setListener() {
         getViewModel().setOnViewModelCallback(mMediaPlayerViewModelCllBacks);
         getBinding().mVideoPlayerView.setOrientationChangeListener(mOnOrientationChangeListener);
-        getBinding().mVideoPlayerView.setmOnPlayerViewClickListener(OnPlayerViewClickListener);
+        getBinding().mVideoPlayerView.setmOnPlayerViewClickListener(mOnPlayerViewClickListener);
         getBinding().mVideoPlayerView.setOnAutoPlayListener(mOnAutoPlayListener);
         getBinding().mVideoPlayerView.setOnPreparedListener(mOnPreparedListener);
         getBinding().mVideoPlayerView.setOnCompletionListener(mOnCompletionListener);
@@ -177,7 +177,7 @@ public abstract class MediaPlayerActivity extends MTitleBaseActivity<MediaPlayer
     /**
      * 播放器view点击事件
      */
-    AliyunVodPlayerView.OnPlayerViewClickListener OnPlayerViewClickListener = new AliyunVodPlayerView.OnPlayerViewClickListener() {
+    AliyunVodPlayerView.OnPlayerViewClickListener mOnPlayerViewClickListener = new AliyunVodPlayerView.OnPlayerViewClickListener() {
         @Override
         public void onClick(AliyunScreenMode screenMode, AliyunVodPlayerView.PlayViewType viewType) {
             // The player's Download button is used to toggle the collect state.

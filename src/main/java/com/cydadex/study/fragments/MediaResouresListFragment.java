@@ -33,9 +33,9 @@ public class MediaResouresListFragment extends BaseFragment<MediaResouresListVie
         Bundle bundle = new Bundle();
         bundle.putString("key1",courseId);
         bundle.putInt("key2",type);
-        MediaResouresListFragment mMediaResouresGridFragment = new MediaResouresListFragment();
-        mMediaResouresGridFragment.setArguments(bundle);
-        return mMediaResouresGridFragment;
+        MediaResouresListFragment mMediaResouresListFragment = new MediaResouresListFragment();
+        mMediaResouresListFragment.setArguments(bundle);
+        return mMediaResouresListFragment;
     }
 
     @Override
@@ -57,16 +57,16 @@ public class MediaResouresListFragment extends BaseFragment<MediaResouresListVie
         // Only audio, file and e_book get an adapter. For any other type the list has none, and
         // both adapter fields on the view model stay unset.
         if (type == MediaResourseEnum.audio.getType()){
-            AudioResouresListAdapter mGridViewAdapter = new AudioResouresListAdapter();
-            getBinding().mListView.setAdapter(mGridViewAdapter);
+            AudioResouresListAdapter mListViewAdapter = new AudioResouresListAdapter();
+            getBinding().mListView.setAdapter(mListViewAdapter);
             // The click handler reads items from this field, so it must hold the adapter the list
             // actually shows.
-            getViewModel().mAudioResouresListAdapter = mGridViewAdapter;
+            getViewModel().mAudioResouresListAdapter = mListViewAdapter;
         }else if (type == MediaResourseEnum.file.getType() ||
                 type == MediaResourseEnum.e_book.getType()){
-            FileResouresListAdapter mGridViewAdapter = new FileResouresListAdapter();
-            getBinding().mListView.setAdapter(mGridViewAdapter);
-            getViewModel().mFileResouresListAdapter = mGridViewAdapter;
+            FileResouresListAdapter mListViewAdapter = new FileResouresListAdapter();
+            getBinding().mListView.setAdapter(mListViewAdapter);
+            getViewModel().mFileResouresListAdapter = mListViewAdapter;
         }
 
     }
@@ -119,7 +119,7 @@ public class MediaResouresListFragment extends BaseFragment<MediaResouresListVie
             // The type decides which adapter field to read. It must match the field initViews
             // filled for the same type.
             if (getViewModel().getType() == MediaResourseEnum.audio.getType()){
-                MediaResouresList item = (MediaResouresList) getViewModel().mAudioResouresListAdapter.getItem(position);
+                MediaResouresList item = getViewModel().mAudioResouresListAdapter.getItem(position);
                 if (item != null) {
                     AudioMediaPlayerActivity.start(getActivity(),item.getId());
                 }
@@ -127,7 +127,7 @@ public class MediaResouresListFragment extends BaseFragment<MediaResouresListVie
                     getViewModel().getType() == MediaResourseEnum.e_book.getType()){
                 // Both e_book and file open FileBrowseActivity, and the type is passed so the
                 // browser receives which of the two it is.
-                MediaResouresList item = (MediaResouresList) getViewModel().mFileResouresListAdapter.getItem(position);
+                MediaResouresList item = getViewModel().mFileResouresListAdapter.getItem(position);
                 FileBrowseActivity.start(getActivity(),item.getId(),getViewModel().getType());
             }
             // In search mode the host activity closes after every tap, including taps on types

@@ -40,10 +40,10 @@ public class StudyMainViewModel extends ViewModel<StudyMainViewModelCallBacks> {
     private void getNewestResourseInfoList() {
         HttpRequest.getInstance().getRequest("https://service.example/api/services/app/ResourceLibaryService/GetNewestResourseList", null, new RequestCallBack<List<MediaResouresList>>() {
             @Override
-            public void onResponse(List<MediaResouresList> l) {
+            public void onResponse(List<MediaResouresList> response) {
                 System.out.print("");
-                if (l != null && getOnViewModelCallback() != null) {
-                    mNewestResourseList = l;
+                if (response != null && getOnViewModelCallback() != null) {
+                    mNewestResourseList = response;
                     getOnViewModelCallback().onNewestResourseList(mNewestResourseList);
                 }
             }

@@ -9,7 +9,7 @@ public class MediaPlayerViewModelCllBacks extends OnViewModelCallback {
     /**
      * 收藏结果
      */
-    public void onCollect(boolean b) {
+    public void onCollect(boolean isCollect) {
     }
 
     /**
@@ -22,7 +22,7 @@ public class MediaPlayerViewModelCllBacks extends OnViewModelCallback {
     /**
      * 播放凭证
      */
-    public void onVideoPlayAuth(VideoPlayAuth videoPlayAuth,double d) {
+    public void onVideoPlayAuth(VideoPlayAuth videoPlayAuth,double playTime) {
 
     }
 }

@@ -8,7 +8,7 @@ public class PDFBrowseViewModelCallbacks extends OnViewModelCallback {
     /**
      * 收藏结果
      */
-    public void onCollect(boolean b) {
+    public void onCollect(boolean isCollect) {
     }
 
     /**
