@@ -53,7 +53,7 @@ public abstract class BranchOtherItemBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With attachToRoot false, root only supplies layout params and the returned view has no
     // parent.
-    return (BranchOtherItemBinding)DataBindingUtil.<BranchOtherItemBinding>inflate(inflater, R.layout.branch_other_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<BranchOtherItemBinding>inflate(inflater, R.layout.branch_other_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class BranchOtherItemBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Without a parent, the root's layout params from the XML are not applied until the caller
     // adds the view.
-    return (BranchOtherItemBinding)DataBindingUtil.<BranchOtherItemBinding>inflate(inflater, R.layout.branch_other_item, null, false, bindingComponent);
+    return DataBindingUtil.<BranchOtherItemBinding>inflate(inflater, R.layout.branch_other_item, null, false, bindingComponent);
   }
 
   public static BranchOtherItemBinding bind(@NonNull View view) {

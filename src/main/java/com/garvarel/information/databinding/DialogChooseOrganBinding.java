@@ -63,7 +63,7 @@ public abstract class DialogChooseOrganBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With attachToRoot false, root only lends layout params and the dialog view comes back
     // detached.
-    return (DialogChooseOrganBinding)DataBindingUtil.<DialogChooseOrganBinding>inflate(inflater, R.layout.dialog_choose_organ, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<DialogChooseOrganBinding>inflate(inflater, R.layout.dialog_choose_organ, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class DialogChooseOrganBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Returns a detached view whose XML layout params are not applied until the view is given a
     // parent.
-    return (DialogChooseOrganBinding)DataBindingUtil.<DialogChooseOrganBinding>inflate(inflater, R.layout.dialog_choose_organ, null, false, bindingComponent);
+    return DataBindingUtil.<DialogChooseOrganBinding>inflate(inflater, R.layout.dialog_choose_organ, null, false, bindingComponent);
   }
 
   public static DialogChooseOrganBinding bind(@NonNull View view) {

@@ -57,7 +57,7 @@ public abstract class DialogSwitchAdminBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // When attachToRoot is false, root is used only for layout params and the result is not added
     // to it.
-    return (DialogSwitchAdminBinding)DataBindingUtil.<DialogSwitchAdminBinding>inflate(inflater, R.layout.dialog_switch_admin, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<DialogSwitchAdminBinding>inflate(inflater, R.layout.dialog_switch_admin, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class DialogSwitchAdminBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // No parent is given, so the XML layout params of the root stay unapplied until the caller
     // attaches it.
-    return (DialogSwitchAdminBinding)DataBindingUtil.<DialogSwitchAdminBinding>inflate(inflater, R.layout.dialog_switch_admin, null, false, bindingComponent);
+    return DataBindingUtil.<DialogSwitchAdminBinding>inflate(inflater, R.layout.dialog_switch_admin, null, false, bindingComponent);
   }
 
   public static DialogSwitchAdminBinding bind(@NonNull View view) {

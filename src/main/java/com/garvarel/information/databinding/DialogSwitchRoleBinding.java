@@ -51,7 +51,7 @@ public abstract class DialogSwitchRoleBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // With attachToRoot false, the returned view is detached and root only lends layout params.
-    return (DialogSwitchRoleBinding)DataBindingUtil.<DialogSwitchRoleBinding>inflate(inflater, R.layout.dialog_switch_role, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<DialogSwitchRoleBinding>inflate(inflater, R.layout.dialog_switch_role, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class DialogSwitchRoleBinding extends ViewDataBinding {
   public static DialogSwitchRoleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Without a parent, the root's XML layout params are not applied until the view is attached.
-    return (DialogSwitchRoleBinding)DataBindingUtil.<DialogSwitchRoleBinding>inflate(inflater, R.layout.dialog_switch_role, null, false, bindingComponent);
+    return DataBindingUtil.<DialogSwitchRoleBinding>inflate(inflater, R.layout.dialog_switch_role, null, false, bindingComponent);
   }
 
   public static DialogSwitchRoleBinding bind(@NonNull View view) {

@@ -56,7 +56,7 @@ public abstract class EducationAnalyzeItemBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // When attachToRoot is false, root only provides layout params and the item view comes back
     // detached.
-    return (EducationAnalyzeItemBinding)DataBindingUtil.<EducationAnalyzeItemBinding>inflate(inflater, R.layout.education_analyze_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<EducationAnalyzeItemBinding>inflate(inflater, R.layout.education_analyze_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class EducationAnalyzeItemBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Passes no parent, so the item's XML layout params take effect only once the caller adds it
     // to a parent.
-    return (EducationAnalyzeItemBinding)DataBindingUtil.<EducationAnalyzeItemBinding>inflate(inflater, R.layout.education_analyze_item, null, false, bindingComponent);
+    return DataBindingUtil.<EducationAnalyzeItemBinding>inflate(inflater, R.layout.education_analyze_item, null, false, bindingComponent);
   }
 
   public static EducationAnalyzeItemBinding bind(@NonNull View view) {

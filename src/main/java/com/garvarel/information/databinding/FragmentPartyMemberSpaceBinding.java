@@ -105,7 +105,7 @@ public abstract class FragmentPartyMemberSpaceBinding extends ViewDataBinding {
     public static FragmentPartyMemberSpaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the returned view is not
         // added to it.
-        return (FragmentPartyMemberSpaceBinding)DataBindingUtil.<FragmentPartyMemberSpaceBinding>inflate(inflater, com.garvarel.information.R.layout.fragment_party_member_space, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentPartyMemberSpaceBinding>inflate(inflater, com.garvarel.information.R.layout.fragment_party_member_space, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentPartyMemberSpaceBinding inflate(@NonNull LayoutInflater inflater) {
@@ -116,7 +116,7 @@ public abstract class FragmentPartyMemberSpaceBinding extends ViewDataBinding {
     public static FragmentPartyMemberSpaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent, the layout_ attributes on the layout's root element cannot be
         // resolved against a parent. The caller must set params when adding the view.
-        return (FragmentPartyMemberSpaceBinding)DataBindingUtil.<FragmentPartyMemberSpaceBinding>inflate(inflater, com.garvarel.information.R.layout.fragment_party_member_space, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentPartyMemberSpaceBinding>inflate(inflater, com.garvarel.information.R.layout.fragment_party_member_space, null, false, bindingComponent);
     }
     public static FragmentPartyMemberSpaceBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -40,7 +40,7 @@ public abstract class GridMenuItemBinding extends ViewDataBinding {
     @NonNull
     public static GridMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only lends layout params to the item view.
-        return (GridMenuItemBinding)DataBindingUtil.<GridMenuItemBinding>inflate(inflater, com.garvarel.information.R.layout.grid_menu_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<GridMenuItemBinding>inflate(inflater, com.garvarel.information.R.layout.grid_menu_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GridMenuItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class GridMenuItemBinding extends ViewDataBinding {
     @NonNull
     public static GridMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the caller must give the item view its layout params.
-        return (GridMenuItemBinding)DataBindingUtil.<GridMenuItemBinding>inflate(inflater, com.garvarel.information.R.layout.grid_menu_item, null, false, bindingComponent);
+        return DataBindingUtil.<GridMenuItemBinding>inflate(inflater, com.garvarel.information.R.layout.grid_menu_item, null, false, bindingComponent);
     }
     public static GridMenuItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

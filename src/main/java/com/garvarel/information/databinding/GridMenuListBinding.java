@@ -37,7 +37,7 @@ public abstract class GridMenuListBinding extends ViewDataBinding {
     @NonNull
     public static GridMenuListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root is only used for layout params.
-        return (GridMenuListBinding)DataBindingUtil.<GridMenuListBinding>inflate(inflater, com.garvarel.information.R.layout.grid_menu_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<GridMenuListBinding>inflate(inflater, com.garvarel.information.R.layout.grid_menu_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GridMenuListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -46,7 +46,7 @@ public abstract class GridMenuListBinding extends ViewDataBinding {
     @NonNull
     public static GridMenuListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the caller must set the view's layout params itself.
-        return (GridMenuListBinding)DataBindingUtil.<GridMenuListBinding>inflate(inflater, com.garvarel.information.R.layout.grid_menu_list, null, false, bindingComponent);
+        return DataBindingUtil.<GridMenuListBinding>inflate(inflater, com.garvarel.information.R.layout.grid_menu_list, null, false, bindingComponent);
     }
     public static GridMenuListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -41,7 +41,7 @@ public abstract class ListMenuItemBinding extends ViewDataBinding {
     public static ListMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the view is not added to
         // it.
-        return (ListMenuItemBinding)DataBindingUtil.<ListMenuItemBinding>inflate(inflater, com.garvarel.information.R.layout.list_menu_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListMenuItemBinding>inflate(inflater, com.garvarel.information.R.layout.list_menu_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ListMenuItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class ListMenuItemBinding extends ViewDataBinding {
     @NonNull
     public static ListMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the caller must supply layout params when adding the view.
-        return (ListMenuItemBinding)DataBindingUtil.<ListMenuItemBinding>inflate(inflater, com.garvarel.information.R.layout.list_menu_item, null, false, bindingComponent);
+        return DataBindingUtil.<ListMenuItemBinding>inflate(inflater, com.garvarel.information.R.layout.list_menu_item, null, false, bindingComponent);
     }
     public static ListMenuItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public abstract class SwitchRoleDialogBinding extends ViewDataBinding {
         @NonNull
     
         public static SwitchRoleDialogBinding inflate(@NonNull LayoutInflater inflater,  @Nullable ViewGroup root, boolean attachToRoot,  @Nullable DataBindingComponent bindingComponent) {
-        return (SwitchRoleDialogBinding)DataBindingUtil.<SwitchRoleDialogBinding>inflate(inflater, R.layout.switch_role_dialog, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<SwitchRoleDialogBinding>inflate(inflater, R.layout.switch_role_dialog, root, attachToRoot, bindingComponent);
     }
         @NonNull
     
@@ -44,7 +44,7 @@ public abstract class SwitchRoleDialogBinding extends ViewDataBinding {
         public static SwitchRoleDialogBinding inflate(@NonNull LayoutInflater inflater,  @Nullable DataBindingComponent bindingComponent) {
         // With a null parent and no attach, the layout's root params are not resolved against any
         // parent. The caller must add the root to a container itself.
-        return (SwitchRoleDialogBinding)DataBindingUtil.<SwitchRoleDialogBinding>inflate(inflater, R.layout.switch_role_dialog, null, false, bindingComponent);
+        return DataBindingUtil.<SwitchRoleDialogBinding>inflate(inflater, R.layout.switch_role_dialog, null, false, bindingComponent);
     }
         public static SwitchRoleDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

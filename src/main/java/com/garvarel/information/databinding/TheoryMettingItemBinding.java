@@ -47,7 +47,7 @@ public abstract class TheoryMettingItemBinding extends ViewDataBinding {
         @NonNull
     
         public static TheoryMettingItemBinding inflate(@NonNull LayoutInflater inflater,  @Nullable ViewGroup root, boolean attachToRoot,  @Nullable DataBindingComponent bindingComponent) {
-        return (TheoryMettingItemBinding)DataBindingUtil.<TheoryMettingItemBinding>inflate(inflater, R.layout.theory_metting_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<TheoryMettingItemBinding>inflate(inflater, R.layout.theory_metting_item, root, attachToRoot, bindingComponent);
     }
         @NonNull
     
@@ -58,7 +58,7 @@ public abstract class TheoryMettingItemBinding extends ViewDataBinding {
     
         public static TheoryMettingItemBinding inflate(@NonNull LayoutInflater inflater,  @Nullable DataBindingComponent bindingComponent) {
         // No parent and no attach, so the caller must add the returned root to a container itself.
-        return (TheoryMettingItemBinding)DataBindingUtil.<TheoryMettingItemBinding>inflate(inflater, R.layout.theory_metting_item, null, false, bindingComponent);
+        return DataBindingUtil.<TheoryMettingItemBinding>inflate(inflater, R.layout.theory_metting_item, null, false, bindingComponent);
     }
         public static TheoryMettingItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
