@@ -1,6 +1,6 @@
 package com.garvarel.information.viewmodel
 
-import com.garvarel.information.adapter.TheotyMettingAdapter
+import com.garvarel.information.adapter.TheoryMettingAdapter
 import com.garvarel.information.entity.OrganizationInfo
 import com.garvarel.information.entity.TheoryMetting
 import com.garvarel.information.viewmodel.callbacks.BranchViewModelCallBacks
@@ -10,10 +10,10 @@ import com.cydadex.okhttp.http.HttpRequest
 import com.cydadex.okhttp.http.RequestCallBack
 
 /**
- * 我与支部: the branch's information and its meetings, which fill mTheotyMettingAdapter.
+ * 我与支部: the branch's information and its meetings, which fill mTheoryMettingAdapter.
  */
 class BranchViewModel : ViewModel<BranchViewModelCallBacks>() {
-    var mTheotyMettingAdapter: TheotyMettingAdapter? = null
+    var mTheoryMettingAdapter: TheoryMettingAdapter? = null
 
     override fun init() {
         HttpRequest.getInstance().getRequest(HttpUtils.HttpAddress.GET_ORGANINFO_FOR_APP, null,
@@ -27,13 +27,13 @@ class BranchViewModel : ViewModel<BranchViewModelCallBacks>() {
         HttpRequest.getInstance().getRequest(HttpUtils.HttpAddress.GET_MY_FIRST_PARTY_LIFE_MEETING, null,
             object : RequestCallBack<List<TheoryMetting>>() {
                 override fun onResponse(response: List<TheoryMetting>?) {
-                    mTheotyMettingAdapter!!.setData(response)
-                    mTheotyMettingAdapter!!.notifyDataSetChanged()
+                    mTheoryMettingAdapter!!.setData(response)
+                    mTheoryMettingAdapter!!.notifyDataSetChanged()
                 }
             })
     }
 
     fun getData(position: Int): TheoryMetting {
-        return mTheotyMettingAdapter!!.getItem(position)
+        return mTheoryMettingAdapter!!.getItem(position)
     }
 }

@@ -8,7 +8,7 @@ import android.widget.AdapterView
 
 import com.garvarel.information.R
 import com.garvarel.information.adapter.BranchOtherAdapter
-import com.garvarel.information.adapter.TheotyMettingAdapter
+import com.garvarel.information.adapter.TheoryMettingAdapter
 import com.garvarel.information.databinding.FragmentBranchBinding
 import com.garvarel.information.dialogs.TipDialog
 import com.garvarel.information.entity.OrganizationInfo
@@ -37,11 +37,11 @@ class BranchFragment : BaseFragment<BranchViewModel, FragmentBranchBinding>() {
 
     override fun initViews() {
         viewModel = BranchViewModel()
-        val mTheotyMettingAdapter = TheotyMettingAdapter()
+        val mTheotyMettingAdapter = TheoryMettingAdapter()
         binding.mTheoryMettingListView.setAdapter(mTheotyMettingAdapter)
         // The view model holds the adapter so it can fill the list and resolve positions in
         // getData.
-        viewModel.mTheotyMettingAdapter = mTheotyMettingAdapter
+        viewModel.mTheoryMettingAdapter = mTheotyMettingAdapter
         BranchOtherAdapter()
         // RxPermissions is bound to the host activity. This throws if the fragment is not
         // attached.

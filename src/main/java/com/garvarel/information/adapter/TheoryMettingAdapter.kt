@@ -14,7 +14,7 @@ import com.cydadex.library.image.ImageLoader
 /**
  * 理论中心组会议列表 Adapter
  */
-class TheotyMettingAdapter : ListBaseAdapter<TheoryMetting>() {
+class TheoryMettingAdapter : ListBaseAdapter<TheoryMetting>() {
 
     override fun newView(position: Int, view: View?, parent: ViewGroup?): View {
         return LayoutInflater.from(parent!!.context).inflate(R.layout.theory_metting_item, null, false)
