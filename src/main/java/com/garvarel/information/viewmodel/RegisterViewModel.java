@@ -14,6 +14,7 @@ import com.garvarel.information.entity.WebUploadToken;
 import com.garvarel.information.viewmodel.callbacks.RegisterViewModelCallbacks;
 import com.cydadex.library.application.AppManager;
 import com.cydadex.library.dialogs.AppProgressDialog;
+import com.cydadex.library.http.HttpUtils;
 import com.cydadex.library.safety.MD5Utils;
 import com.cydadex.library.utils.ToastUtils;
 import com.cydadex.library.utils.Utils;
@@ -39,7 +40,7 @@ public class RegisterViewModel extends ViewModel<RegisterViewModelCallbacks> {
         params.put("password", MD5Utils.toMD5(password));
         params.put("partyMemeberType",partyMemeberType);
         params.put("joinPartyTime",joinPartyTime);
-        HttpRequest.getInstance().postRequest("https://portal.example/api/services/app/PartyMemberService/PartyMemberRegister",params,new RequestCallBack<String>(){
+        HttpRequest.getInstance().postRequest(HttpUtils.HttpAddress.REGISTER,params,new RequestCallBack<String>(){
             @Override
             public void onResponse(String result) {
                 if (result != null) {
@@ -66,7 +67,7 @@ public class RegisterViewModel extends ViewModel<RegisterViewModelCallbacks> {
     * */
     public void uploadImage(Activity activity, File file) {
         AppProgressDialog.showDialog(activity,"上传图片...");
-        HttpRequest.getInstance().getRequest("https://portal.example/api/services/app/ResourceLibaryService/GetUpLoadAuthForWeb",null,new RequestCallBack<WebUploadToken>(){
+        HttpRequest.getInstance().getRequest(HttpUtils.HttpAddress.GetUpLoadAuthForWeb,null,new RequestCallBack<WebUploadToken>(){
             @Override
             public void onResponse(WebUploadToken result) {
                 if (result != null){
@@ -77,8 +78,7 @@ public class RegisterViewModel extends ViewModel<RegisterViewModelCallbacks> {
                             if(response!=null) {
                                 Log.d("LogUploadImage", response.headers().toString());
                                 Log.d("LogUploadImage", response.body());
-                                Gson gson = new Gson();
-                                UploadImageBeanResult uploadImageBeanResult = gson.fromJson(response.body(), UploadImageBeanResult.class);
+                                UploadImageBeanResult uploadImageBeanResult = new Gson().fromJson(response.body(), UploadImageBeanResult.class);
                                 if (uploadImageBeanResult.isSuccess()) {
                                     getOnViewModelCallback().imageUploadSuccess(uploadImageBeanResult.getResult());
                                 }
@@ -118,14 +118,13 @@ public class RegisterViewModel extends ViewModel<RegisterViewModelCallbacks> {
         params.put("name",name);
         params.put("organId",organId);
         params.put("mobilePhone",mobile);
-        String format  = Utils.getFormatDate("yyyy-MM-dd") + "T00:00:00.697Z";
-        params.put("applicationDate",format);
+        params.put("applicationDate",Utils.getFormatDate("yyyy-MM-dd") + "T00:00:00.697Z");
         List<UploadImageBean> applyAttach = new ArrayList<>();
         applyAttach.add(bean);
         params.put("applyAttach",applyAttach);
 
         params.put("applySource",1);
-        HttpRequest.getInstance().postRequest("https://portal.example/api/services/app/DevelpmentMemberService/CreateJoinPartyApply",params,new RequestCallBack<String>(){
+        HttpRequest.getInstance().postRequest(HttpUtils.HttpAddress.RUDANG,params,new RequestCallBack<String>(){
             @Override
             public void onResponse(String result) {
                 if (result != null) {
