@@ -31,7 +31,7 @@ public class PartyRcAdapter extends RecyclerView.Adapter<PartyRcAdapter.PartyVie
         this.context = context;
     }
 
-    public void setCListener(View.OnClickListener onClickListener){
+    public void setItemClickListener(View.OnClickListener onClickListener){
         this.onClickListener = onClickListener;
     }
 
@@ -49,8 +49,7 @@ public class PartyRcAdapter extends RecyclerView.Adapter<PartyRcAdapter.PartyVie
         try {
             SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");  //初始化Formatter的转换格式。
             formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-            String hms = formatter.format(second * 1000);
-            return hms;
+            return formatter.format(second * 1000);
         } catch (Exception e) {
             return "00:00";
         }

@@ -29,7 +29,7 @@ public class StudyRcAdapter extends RecyclerView.Adapter<StudyRcAdapter.MyViewHo
         this.context = context;
     }
 
-    public void setCListener(View.OnClickListener onClickListener){
+    public void setItemClickListener(View.OnClickListener onClickListener){
         this.onClickListener = onClickListener;
     }
 

@@ -71,9 +71,9 @@ class MyStudyViewModel : ViewModel<MyStudyViewModelCallBacks>() {
                     if (onViewModelCallback != null) {
                         // The first argument tells the outcome apart: 0 comes with the response
                         // data, and 2 comes with an empty list after an error.
-                        onViewModelCallback.onTopOrReacMsg(0, response)
+                        onViewModelCallback.onTopOrRecommendedList(0, response)
                     } else {
-                        onViewModelCallback?.onTopOrReacMsg(1, emptyList())
+                        onViewModelCallback?.onTopOrRecommendedList(1, emptyList())
                     }
                 }
 
@@ -82,7 +82,7 @@ class MyStudyViewModel : ViewModel<MyStudyViewModelCallBacks>() {
                     super.onError(request, e)
                     // The base onError runs before the callback is told, and the callback gets an
                     // empty list rather than null.
-                    onViewModelCallback?.onTopOrReacMsg(2, emptyList())
+                    onViewModelCallback?.onTopOrRecommendedList(2, emptyList())
                 }
 
 

@@ -75,7 +75,7 @@ public class PartyMemberSpaceViewModel extends ViewModel<PartyMemberSpaceViewMod
             @Override
             public void onResponse(List<TopOrRecommendedBean> response) {
                 if (onViewModelCallback != null) {
-                    onViewModelCallback.onTopOrReacMsg(0, response);
+                    onViewModelCallback.onTopOrRecommendedList(0, response);
                 }
             }
 
@@ -83,7 +83,7 @@ public class PartyMemberSpaceViewModel extends ViewModel<PartyMemberSpaceViewMod
             public void onError(Request request, HttpException e) {
                 super.onError(request, e);
                 if (onViewModelCallback != null) {
-                    onViewModelCallback.onTopOrReacMsg(2, Collections.<TopOrRecommendedBean>emptyList());
+                    onViewModelCallback.onTopOrRecommendedList(2, Collections.<TopOrRecommendedBean>emptyList());
                 }
             }
         });

@@ -59,7 +59,7 @@ class MyStudyFragment : BaseFragment<MyStudyViewModel, FragmentMyStudyBinding>()
      */
     private fun initAdatpter() {
         myAdapter = StudyRcAdapter(context, list)
-        myAdapter.setCListener(object : View.OnClickListener {
+        myAdapter.setItemClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val intentBean = view.tag as TopOrRecommendedBean
                 val now = System.currentTimeMillis()
@@ -147,7 +147,7 @@ class MyStudyFragment : BaseFragment<MyStudyViewModel, FragmentMyStudyBinding>()
      */
     private var isHaveMoreData:Boolean=true
     private inner class OnMyStudyViewModelCallBacks : MyStudyViewModelCallBacks() {
-        override fun onTopOrReacMsg(type: Int, bean: List<TopOrRecommendedBean>) {
+        override fun onTopOrRecommendedList(type: Int, bean: List<TopOrRecommendedBean>) {
             // Cleared for every result, even an empty one, so the next scroll can request again.
             isUpDateIng=false
             // Only type 0 results are appended. A page shorter than getMaxNum is the last one;

@@ -76,7 +76,7 @@ class PartyMemberSpaceFragment :
        myAdapter=PartyRcAdapter(context,list)
 
 
-        myAdapter.setCListener(object :View.OnClickListener{
+        myAdapter.setItemClickListener(object :View.OnClickListener{
             override fun onClick(view: View) {
                 // Ignore repeated clicks within FAST_CLICK_DELAY_TIME
                 var time=System.currentTimeMillis()
@@ -107,7 +107,7 @@ class PartyMemberSpaceFragment :
             ) {  var view=v!!.getChildAt(0);
                 // Load the next page once scrolled to the bottom
                 if(scrollY>=(view.getMeasuredHeight()-v.getMeasuredHeight())&&isUpDateIng==false&&isHaveMoreData==true){
-                    // Blocks further page requests until onTopOrReacMsg clears the flag, because
+                    // Blocks further page requests until onTopOrRecommendedList clears the flag, because
                     // the scroll listener fires many times while the view sits at the bottom.
                     isUpDateIng=true
                     // listNum is the offset of the next page and equals the number of items
@@ -236,7 +236,7 @@ class PartyMemberSpaceFragment :
 
         }
 
-        override fun onTopOrReacMsg(id: Int, bean: List<TopOrRecommendedBean>) {
+        override fun onTopOrRecommendedList(id: Int, bean: List<TopOrRecommendedBean>) {
             isUpDateIng=false;
 
             binding.lodingTv.visibility=View.GONE

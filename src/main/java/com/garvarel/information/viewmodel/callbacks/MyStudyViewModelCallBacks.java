@@ -7,7 +7,7 @@ import com.cydadex.library.viewmodel.OnViewModelCallback;
 import java.util.List;
 
 public class MyStudyViewModelCallBacks extends OnViewModelCallback {
-    public void onTopOrReacMsg(int type, List<TopOrRecommendedBean> bean) {
+    public void onTopOrRecommendedList(int type, List<TopOrRecommendedBean> bean) {
     }
 
     public void onSpecialList(List<SpecialList> specialList) {

@@ -14,7 +14,7 @@ public class PartyMemberSpaceViewModelCallBacks extends OnViewModelCallback {
     public void onSpecialList(List<SpecialList> specialList) {
     }
 
-    public void onTopOrReacMsg(int type, List<TopOrRecommendedBean> bean) {
+    public void onTopOrRecommendedList(int type, List<TopOrRecommendedBean> bean) {
     }
 
     public void onCurrentLiveList(List<LiveUnderway> liveList) {
