@@ -29,8 +29,8 @@ class ExtendPartyMemberMainViewModel : ViewModel<ExtendPartyMemberMainViewModelC
         // switching to it. If the list is null or no role has the flag, no request is made.
         val userRoles = UserManage.getInstance().userInfo.userRoles
         if (null != userRoles) {
-            val index = userRoles.size
-            for (i in 0 until index) {
+            val count = userRoles.size
+            for (i in 0 until count) {
                 val userRole = userRoles[i]
                 if (userRole.isIsDefault) {
                     // No organ id is passed and the party-space flag is set, so this request
@@ -104,8 +104,8 @@ class ExtendPartyMemberMainViewModel : ViewModel<ExtendPartyMemberMainViewModelC
         var menus: List<*>? = null
         val userRoles = UserManage.getInstance().userInfo.userRoles
         if (null != userRoles) {
-            val connt = userRoles.size
-            for (i in 0 until connt) {
+            val count = userRoles.size
+            for (i in 0 until count) {
                 userRole = userRoles[i]
                 // Role ids are compared as strings, matching the string form the caller passed in.
                 if (userRole.roleId.toString() == switchRoleId) {

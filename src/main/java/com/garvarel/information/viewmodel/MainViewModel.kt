@@ -24,7 +24,7 @@ class MainViewModel : ViewModel<MainViewModelCallBacks>() {
     /**
      * 是否拥有多个身份
      */
-    fun isRepetitionIdentitiy(): Boolean {
+    fun hasMultipleIdentities(): Boolean {
         val userInfo = UserManage.getInstance().userInfo
         // True for two or more roles. A single role leaves nothing to switch to.
         return userInfo.userRoles.size > 1
@@ -87,8 +87,8 @@ class MainViewModel : ViewModel<MainViewModelCallBacks>() {
         var menus: List<*>? = null
         val userRoles = UserManage.getInstance().userInfo.userRoles
         if (null != userRoles) {
-            val connt = userRoles.size
-            for (i in 0 until connt) {
+            val count = userRoles.size
+            for (i in 0 until count) {
                 userRole = userRoles[i]
                 // Ids are compared as strings against the roleId the caller passed.
                 if (userRole.roleId.toString() == switchRoleId) {

@@ -25,7 +25,7 @@ class MyPracticeViewModel : ViewModel<MyPracticeViewModelCallBacks>() {
      * fetched again on every call.
      */
     override fun init() {
-        getSpecialList_2()
+        loadSpecialList()
 
     }
 
@@ -38,7 +38,7 @@ class MyPracticeViewModel : ViewModel<MyPracticeViewModelCallBacks>() {
     /**
      * 获取对应的专辑列表
      */
-    private fun getSpecialList_2() {
+    private fun loadSpecialList() {
         // The query asks for one album after skipping one (count=1, skipCount=1).
         HttpRequest.getInstance().getRequest(
             "https://party-portal.example/api/services/app/TrainClassService/GetAppCarouselSepcial?count=1&skipCount=1",

@@ -131,9 +131,9 @@ class MainActivity : MTitleBaseActivity<MainViewModel, ActivityMainBinding>() {
         binding.linearRightLayout.setOnClickListener(null)
         when (position) {
             0 -> {
-                // The switch-identity button appears only when isRepetitionIdentitiy() is true;
+                // The switch-identity button appears only when hasMultipleIdentities() is true;
                 // otherwise the header text is hidden and no click action is set.
-                if (viewModel.isRepetitionIdentitiy()) {
+                if (viewModel.hasMultipleIdentities()) {
                     binding.textSwitchIdentity.setCompoundDrawablesWithIntrinsicBounds(
                         R.mipmap.icon_switch_identity,
                         0,
