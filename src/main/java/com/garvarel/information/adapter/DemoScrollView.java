@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
 
 import io.reactivex.annotations.NonNull;
@@ -22,7 +21,7 @@ public class DemoScrollView extends NestedScrollView {
     private boolean isScrolledToBottom;
     private View mInner;
     private Rect normal = new Rect();
-    private IsOverLisen isOverLisen;
+    private OverListener overListener;
 
     public DemoScrollView(@NonNull Context context) {
         super(context);
@@ -36,8 +35,8 @@ public class DemoScrollView extends NestedScrollView {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setScrollChanged(IsOverLisen isOverLisen) {
-        this.isOverLisen = isOverLisen;
+    public void setOverListener(OverListener overListener) {
+        this.overListener = overListener;
     }
 
     @Override
@@ -62,9 +61,9 @@ public class DemoScrollView extends NestedScrollView {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // mInner stays null without a child, and touch handling dereferences it on move and up, so
-        // one child must exist; it must also be a ViewGroup or the cast throws.
+        // one child must exist.
         if (getChildCount() > 0) {
-            mInner = (ViewGroup) getChildAt(0);
+            mInner = getChildAt(0);
         }
     }
 
@@ -96,13 +95,13 @@ public class DemoScrollView extends NestedScrollView {
                         // finger travel moves 10px, and under 30px moves nothing.
                         mInner.layout(mInner.getLeft(), normal.top - (int) distanceY / 30, mInner.getRight(),
                                 normal.bottom - (int) distanceY / 30);
-                        if (isOverLisen != null)
+                        if (overListener != null)
                             if (mInner.getTop() <= -130) {
                                 // isOver keeps the callback to one call until ACTION_UP re-arms
                                 // it.
                                 if (isOver) {
                                     isOver = false;
-                                    isOverLisen.isOverLisn(true);
+                                    overListener.onOver(true);
                                 }
                             }
                     }
@@ -131,7 +130,7 @@ public class DemoScrollView extends NestedScrollView {
         return super.dispatchTouchEvent(ev);
     }
 
-    public interface IsOverLisen {
-        void isOverLisn(boolean over);
+    public interface OverListener {
+        void onOver(boolean over);
     }
 }

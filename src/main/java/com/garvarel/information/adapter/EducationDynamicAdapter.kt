@@ -15,7 +15,7 @@ import com.cydadex.library.adapter.ListBaseAdapter
 class EducationDynamicAdapter : ListBaseAdapter<String>() {
 
     override fun newView(position: Int, view: View?, parent: ViewGroup?): View {
-        return LayoutInflater.from(parent!!.context).inflate(R.layout.education_dynamic_item, null, false)!!
+        return LayoutInflater.from(parent!!.context).inflate(R.layout.education_dynamic_item, null, false)
     }
 
     /**
