@@ -27,9 +27,9 @@ import okhttp3.Request
  * Bottom sheet listing organisations fetched from the server and filtered by the search box. The
  * confirmed item goes to mListener.
  */
-class ChooseOrganDialog(var content: Context) : BottomSheetDialog(content) {
+class ChooseOrganDialog(context: Context) : BottomSheetDialog(context) {
     var mListener: RegisterActivity.OnChooseOrganListener? = null
-    private var mSwitchAdminAdapter: ChooseOrganAdapter? = null
+    private var mChooseOrganAdapter: ChooseOrganAdapter? = null
     private var binding: DialogChooseOrganBinding? = null
 
     private var mData: List<UserRegisterOrgan>? = null
@@ -59,7 +59,7 @@ class ChooseOrganDialog(var content: Context) : BottomSheetDialog(content) {
         setCancelable(false)
         binding!!.textColse.setOnClickListener(OnBtnClickListener())
         binding!!.btnDetermine.setOnClickListener(OnBtnClickListener())
-        binding!!.inputSearch.addTextChangedListener(TextW())
+        binding!!.inputSearch.addTextChangedListener(SearchTextWatcher())
         // After setContentView the root's parent is the bottom sheet container that
         // BottomSheetBehavior.from needs. This must stay after setContentView.
         val parent = binding!!.root.parent as View
@@ -105,9 +105,9 @@ class ChooseOrganDialog(var content: Context) : BottomSheetDialog(content) {
                             mData = response
                             // A new adapter is created for each response, so every search resets
                             // the selection. An empty search shows the list as well.
-                            mSwitchAdminAdapter = ChooseOrganAdapter()
-                            mSwitchAdminAdapter!!.setData(response)
-                            binding!!.mListView.adapter = mSwitchAdminAdapter
+                            mChooseOrganAdapter = ChooseOrganAdapter()
+                            mChooseOrganAdapter!!.setData(response)
+                            binding!!.mListView.adapter = mChooseOrganAdapter
                             // Only the first load has to open the sheet. Later searches run while
                             // it is already showing.
                             if (!isShowing) {
@@ -133,7 +133,7 @@ class ChooseOrganDialog(var content: Context) : BottomSheetDialog(content) {
                     R.id.btnDetermine -> {
                         // The sheet is shown only after a response has set the adapter, so it is
                         // non-null here.
-                        val adapter = mSwitchAdminAdapter!!
+                        val adapter = mChooseOrganAdapter!!
                         val selectPosition = adapter.selectPosition
                         val data = adapter.listData.getOrNull(selectPosition)
                         // If nothing is at the selected position, the sheet closes without a
@@ -159,9 +159,9 @@ class ChooseOrganDialog(var content: Context) : BottomSheetDialog(content) {
     /**
      * Every edit sends a request. The list reflects whichever response arrives last.
      */
-    private inner class TextW : TextWatcher {
-        override fun afterTextChanged(p0: Editable?) {
-            val organName = p0.toString()
+    private inner class SearchTextWatcher : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {
+            val organName = s.toString()
             search(organName)
         }
 

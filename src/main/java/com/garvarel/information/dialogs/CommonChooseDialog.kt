@@ -17,9 +17,9 @@ import com.garvarel.information.entity.UserRegisterOrgan
  * Reuses the organ-picker layout with the search box hidden. The items are supplied by the caller
  * instead of fetched.
  */
-class CommonChooseDialog(var content: Context) : BottomSheetDialog(content) {
+class CommonChooseDialog(context: Context) : BottomSheetDialog(context) {
     var mListener: OnChooseListener? = null
-    private var mSwitchAdminAdapter: CommonChooseDialogAdapter? = null
+    private var mChooseAdapter: CommonChooseDialogAdapter? = null
     private var binding: DialogChooseOrganBinding? = null
 
     private var mData: List<CommonChooseData>? = null
@@ -79,9 +79,9 @@ class CommonChooseDialog(var content: Context) : BottomSheetDialog(content) {
     fun showDialog(data: List<CommonChooseData>) {
         if (mData == null) {
             mData = data
-            mSwitchAdminAdapter = CommonChooseDialogAdapter()
-            mSwitchAdminAdapter!!.setData(data)
-            binding!!.mListView.adapter = mSwitchAdminAdapter
+            mChooseAdapter = CommonChooseDialogAdapter()
+            mChooseAdapter!!.setData(data)
+            binding!!.mListView.adapter = mChooseAdapter
         }
         show()
     }
@@ -94,7 +94,7 @@ class CommonChooseDialog(var content: Context) : BottomSheetDialog(content) {
                     //确定
                     R.id.btnDetermine -> {
                         // showDialog sets the adapter before show, so it is non-null here.
-                        val adapter = mSwitchAdminAdapter!!
+                        val adapter = mChooseAdapter!!
                         val selectPosition = adapter.selectPosition
                         val data = adapter.getItem(selectPosition)
                         // mListener must be set before an item is confirmed.

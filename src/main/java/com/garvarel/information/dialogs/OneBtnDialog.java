@@ -34,17 +34,17 @@ public class OneBtnDialog {
 
     public void show(DialogCallback callback) {
         mDialog = new Dialog(activity, R.style.push_animation_dialog_style);
-        // Not cancelable, so only the confirm button or a call to dissmiss closes it.
+        // Not cancelable, so only the confirm button or a call to dismiss closes it.
         mDialog.setCancelable(false);
         View contentView = LayoutInflater.from(activity).inflate(R.layout.one_btn_dialog, null, false);
         mDialog.setContentView(contentView);
         mDialog.show();
-        TextView textConetnt = contentView.findViewById(R.id.content_view);
+        TextView contentText = contentView.findViewById(R.id.content_view);
         TextView confirmBtn = contentView.findViewById(R.id.confirm);
 
         // Null or empty content keeps the layout's own text.
         if (!TextUtils.isEmpty(mContent)) {
-            textConetnt.setText(mContent);
+            contentText.setText(mContent);
         }
         // Zero means unset and keeps the layout's button label.
         if (mConfirmTextResId != 0) {
@@ -53,12 +53,12 @@ public class OneBtnDialog {
         confirmBtn.setOnClickListener(v -> {
             // Dismissed before the callback runs. A null callback fails only when the button is
             // tapped.
-            dissmiss();
+            dismiss();
             callback.confirm();
         });
     }
 
-    public void dissmiss() {
+    public void dismiss() {
         if (null != mDialog) {
             mDialog.dismiss();
         }

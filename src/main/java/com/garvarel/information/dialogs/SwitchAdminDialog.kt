@@ -20,7 +20,7 @@ import okhttp3.Request
  * Bottom sheet that lists the organs the current user manages. showDialog() shows it only after
  * that list has loaded.
  */
-class SwitchAdminDialog(var content: Context) : BottomSheetDialog(content) {
+class SwitchAdminDialog(context: Context) : BottomSheetDialog(context) {
 
     private var binding: DialogSwitchAdminBinding? = null
 
@@ -56,10 +56,10 @@ class SwitchAdminDialog(var content: Context) : BottomSheetDialog(content) {
      */
     fun showDialog() {
         HttpRequest.getInstance().getRequest("https://portal.example/api/services/app/User/GetUserManageOrgan", null, object : RequestCallBack<List<UserManageOrgan>>() {
-            override fun onResponse(mUserManageOrgans: List<UserManageOrgan>?) {
-                if (mUserManageOrgans != null) {
+            override fun onResponse(userManageOrgans: List<UserManageOrgan>?) {
+                if (userManageOrgans != null) {
                     mSwitchAdminAdapter = SwitchAdminAdapter()
-                    mSwitchAdminAdapter!!.setData(mUserManageOrgans)
+                    mSwitchAdminAdapter!!.setData(userManageOrgans)
                     binding!!.mListView.adapter = mSwitchAdminAdapter
                     show()
                 }
@@ -82,7 +82,7 @@ class SwitchAdminDialog(var content: Context) : BottomSheetDialog(content) {
                     val organ = mSwitchAdminAdapter!!.listData.getOrNull(position)
                     if (organ != null) {
                         // The listener must be set before confirming, or this throws.
-                        mOnSwitchAdminListener!!.switch_(organ)
+                        mOnSwitchAdminListener!!.switch(organ)
                     }
                     dismiss()
                 }
@@ -92,6 +92,6 @@ class SwitchAdminDialog(var content: Context) : BottomSheetDialog(content) {
     }
 
     interface OnSwitchAdminListener {
-        fun switch_(mUserManageOrgan: UserManageOrgan)
+        fun switch(organ: UserManageOrgan)
     }
 }

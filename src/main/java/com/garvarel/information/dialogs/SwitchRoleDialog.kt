@@ -35,10 +35,10 @@ class SwitchRoleDialog(context: Context) : Dialog(context, R.style.PublicDialogS
             dismiss()
             when (view!!.id) {
                 R.id.btnPartySpace -> if (mOnSwitchRoleListener != null) {
-                    mOnSwitchRoleListener!!.switch_(0)
+                    mOnSwitchRoleListener!!.switch(0)
                 }
                 R.id.btnAdminPartyOrganization -> if (mOnSwitchRoleListener != null) {
-                    mOnSwitchRoleListener!!.switch_(1)
+                    mOnSwitchRoleListener!!.switch(1)
                 }
             }
         }
@@ -48,6 +48,6 @@ class SwitchRoleDialog(context: Context) : Dialog(context, R.style.PublicDialogS
         /**
          * 0 means party space and 1 means admin party organization. Close reports nothing.
          */
-        fun switch_(position: Int)
+        fun switch(position: Int)
     }
 }

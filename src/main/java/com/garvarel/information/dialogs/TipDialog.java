@@ -58,14 +58,14 @@ public class TipDialog {
         TextView confirmBtn = contentView.findViewById(R.id.confirm);
         TextView cancelBtn = contentView.findViewById(R.id.cancel);
         TextView content = contentView.findViewById(R.id.content_view);
-        LinearLayout liny_tab = contentView.findViewById(R.id.content_stu);
+        LinearLayout defaultContentLayout = contentView.findViewById(R.id.content_stu);
 
         // Null and empty content both count as empty.
         if (TextUtils.isEmpty(mContent)) {
-            liny_tab.setVisibility(View.VISIBLE);
+            defaultContentLayout.setVisibility(View.VISIBLE);
             content.setVisibility(View.GONE);
         } else {
-            liny_tab.setVisibility(View.GONE);
+            defaultContentLayout.setVisibility(View.GONE);
             content.setVisibility(View.VISIBLE);
         }
 
@@ -78,43 +78,43 @@ public class TipDialog {
         if (mCancelTextResId != 0) {
             cancelBtn.setText(mCancelTextResId);
         }
-        TextView privacy_bottom = contentView.findViewById(R.id.privacy_bottom);
+        TextView privacyBottom = contentView.findViewById(R.id.privacy_bottom);
         // The spans cover characters 22 to 29 and 32 to 38, since end is exclusive. The text must
         // be at least 39 characters long or setSpan throws IndexOutOfBoundsException.
-        clickTextView(privacy_bottom, 22, 30, 0);
+        clickTextView(privacyBottom, 22, 30, 0);
         // Must run after the first call. The builder is made from the already spanned text, so the
         // first link's spans are kept.
-        clickTextView(privacy_bottom, 32, 39, 1);
+        clickTextView(privacyBottom, 32, 39, 1);
         confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Both buttons dismiss first and then report, so callback must be non-null.
-                dissmiss();
+                dismiss();
                 callback.confirm();
             }
         });
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dissmiss();
+                dismiss();
                 callback.cancel();
             }
         });
     }
 
     /**
-     * num picks the page: 0 and 1 each open a web page. Any other value still colors and
+     * page picks the page: 0 and 1 each open a web page. Any other value still colors and
      * underlines the range but does nothing on tap.
      */
-    public void clickTextView(TextView tv, int start, int end, int num) {
+    public void clickTextView(TextView tv, int start, int end, int page) {
         final SpannableStringBuilder style = new SpannableStringBuilder(tv.getText());
         style.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                if (num == 0) {
+                if (page == 0) {
                     H5WebActivity.start(activity, "https://h5.example/H5/useRule?native=true");
                 }
-                if (num == 1) {
+                if (page == 1) {
                     H5WebActivity.start(activity, "https://h5.example/H5/serveRule?native=true");
                 }
             }
@@ -137,7 +137,7 @@ public class TipDialog {
     /**
      * Does nothing before show has been called.
      */
-    public void dissmiss() {
+    public void dismiss() {
         if (null != mDialog) {
             mDialog.dismiss();
         }

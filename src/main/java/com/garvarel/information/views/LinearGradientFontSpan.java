@@ -34,10 +34,10 @@ public class LinearGradientFontSpan extends ReplacementSpan {
     public void draw(Canvas canvas, CharSequence text, int start, int end,
                      float x, int top, int y, int bottom, Paint paint) {
         // 竖直方向渐变：x 不变，y 从文字顶部到底部
-        Shader mShader = new LinearGradient(0, y + paint.ascent(), 0,
+        Shader shader = new LinearGradient(0, y + paint.ascent(), 0,
                 y + paint.descent(), //这一部分一定要设置正确 确保在同一范围内去变化 不然没有渐变效果哦
                 startColor, endColor, Shader.TileMode.REPEAT);
-        paint.setShader(mShader);
+        paint.setShader(shader);
         canvas.drawText(text, start, end, x, y, paint);
     }
 }

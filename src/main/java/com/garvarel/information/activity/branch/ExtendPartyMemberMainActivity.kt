@@ -85,9 +85,9 @@ class ExtendPartyMemberMainActivity : MTitleBaseActivity<ExtendPartyMemberMainVi
     }
     private fun initTabs() {
 
-        val instance: UserRole = UserManage.getInstance().getCurrentUserRole()
+        val currentUserRole: UserRole = UserManage.getInstance().getCurrentUserRole()
 
-        menus = instance.menus
+        menus = currentUserRole.menus
         if (menus != null) {
             // Each tab's icon comes from its position in the menu list, not from which menu it is.
             // Only the first four entries get a tab, and any later entries are skipped.
@@ -260,7 +260,7 @@ class ExtendPartyMemberMainActivity : MTitleBaseActivity<ExtendPartyMemberMainVi
      * 切换角色到党员空间或管理员空间
      */
     private inner class SwitchRoleListener : SwitchRoleDialog.OnSwitchRoleListener {
-        override fun switch_(position: Int) {
+        override fun switch(position: Int) {
             // Choice 0 goes straight to the party space, while choice 1 first asks which managed
             // organization to act as.
             when (position) {
@@ -295,10 +295,10 @@ class ExtendPartyMemberMainActivity : MTitleBaseActivity<ExtendPartyMemberMainVi
 
     inner class SwitchAdminListener : SwitchAdminDialog.OnSwitchAdminListener {
 
-        override fun switch_(mUserManageOrgan: UserManageOrgan) {
+        override fun switch(organ: UserManageOrgan) {
             // The chosen organization's role and organ ids are passed on, and switchSuccess later
             // restarts the screen.
-            viewModel.switchIdentity(mUserManageOrgan.roleId, mUserManageOrgan.organId)
+            viewModel.switchIdentity(organ.roleId, organ.organId)
         }
     }
 

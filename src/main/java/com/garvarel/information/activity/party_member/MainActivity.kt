@@ -308,10 +308,8 @@ class MainActivity : MTitleBaseActivity<MainViewModel, ActivityMainBinding>() {
          * Sends the chosen role and organ to the view model; on success switchSuccess opens the
          * branch main screen.
          */
-        override fun switch_(mUserManageOrgan: UserManageOrgan) {
-            val mStringRoleId = mUserManageOrgan.roleId
-            val mStringOrganId = mUserManageOrgan.organId
-            viewModel.switchIdentity(mStringRoleId, mStringOrganId)
+        override fun switch(organ: UserManageOrgan) {
+            viewModel.switchIdentity(organ.roleId, organ.organId)
         }
     }
 
