@@ -20,7 +20,7 @@ import com.cydadex.library.utils.ToastUtils;
  */
 public class BundlePhoneActivity extends MTitleBaseActivity<BundlePhoneViewModel, ActivityBundlePhoneBinding> {
 
-    BundlePhoneCallBacks mModifyPhoneViewModelCallBacks = new BundlePhoneCallBacks() {
+    BundlePhoneCallBacks mBundlePhoneCallBacks = new BundlePhoneCallBacks() {
         @Override
         public void onGetVerificationCodeFail() {
             // After a failed request the typed image code is cleared, so it must be entered again.
@@ -89,7 +89,7 @@ public class BundlePhoneActivity extends MTitleBaseActivity<BundlePhoneViewModel
 
     @Override
     protected void setListener() {
-        getViewModel().setOnViewModelCallback(mModifyPhoneViewModelCallBacks);
+        getViewModel().setOnViewModelCallback(mBundlePhoneCallBacks);
         getBinding().mGridPasswordView.setOnPasswordChangedListener(mPasswordChangedListener);
         getBinding().btnDetermine.setOnClickListener(mClickListener);
         getBinding().btnSendVerificationCode.setOnClickListener(mClickListener);

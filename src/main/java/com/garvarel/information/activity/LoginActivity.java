@@ -58,11 +58,11 @@ public class LoginActivity extends MTitleBaseActivity<LoginViewModel, ActivityLo
      * NEW_TASK lets a non-Activity context start this screen. CLEAR_TOP drops any activities
      * stacked above an existing LoginActivity.
      */
-    public static void start(Context activity) {
+    public static void start(Context context) {
         Intent intent = new Intent();
-        intent.setClass(activity, LoginActivity.class);
+        intent.setClass(context, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity(intent);
+        context.startActivity(intent);
     }
 
     /**
@@ -70,12 +70,12 @@ public class LoginActivity extends MTitleBaseActivity<LoginViewModel, ActivityLo
      * watcher until it has cleared once, and any non-zero value leaves the show/hide toggle
      * unwired.
      */
-    public static void start(Context activity, int ii) {
+    public static void start(Context context, int logout) {
         Intent intent = new Intent();
-        intent.putExtra("logout", ii);
-        intent.setClass(activity, LoginActivity.class);
+        intent.putExtra("logout", logout);
+        intent.setClass(context, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity(intent);
+        context.startActivity(intent);
     }
 
 
@@ -161,11 +161,11 @@ public class LoginActivity extends MTitleBaseActivity<LoginViewModel, ActivityLo
 
         getBinding().checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                mCheckStatus = b;
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                mCheckStatus = isChecked;
                 // Unchecking only records the state. Permissions are checked only when the box
                 // becomes checked.
-                if (b) {
+                if (isChecked) {
                     permissionCheck();
                 }
             }
@@ -302,9 +302,9 @@ public class LoginActivity extends MTitleBaseActivity<LoginViewModel, ActivityLo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 0 equals BUNDLE_PHONE_CODE. This path saves the view model's user info and
-        // goes straight to MainActivity, skipping MemorialDayActivity.
-        if (requestCode == 0) {
+        // This path saves the view model's user info and goes straight to MainActivity, skipping
+        // MemorialDayActivity.
+        if (requestCode == BUNDLE_PHONE_CODE) {
             if (resultCode == RESULT_OK) {
                 getViewModel().saveUserInfo();
                 MainActivity.Companion.start(getActivity());

@@ -50,7 +50,7 @@ public class MemorialDayActivity extends MTitleBaseActivity<MemorialDayViewModel
 
         // Live and push services are initialised here, after login, rather than at application
         // start.
-        applicationInfo();
+        initLiveAndPush();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class MemorialDayActivity extends MTitleBaseActivity<MemorialDayViewModel
     };
 
 
-    private void applicationInfo() {
+    private void initLiveAndPush() {
         Log.e(TAG, "-------------- ");
         //直播初始化
         LiveIM.Companion.init(BaseApplication.getApp());
@@ -97,10 +97,10 @@ public class MemorialDayActivity extends MTitleBaseActivity<MemorialDayViewModel
                 Log.e("mian", "---mCurrentUserRole:11111");
                 // A non-default role opens ExtendPartyMemberMainActivity. Any exception, such as
                 // no current role, falls back to MainActivity.
-                UserRole mCurrentUserRole = UserManage.getInstance().getCurrentUserRole();
-                Log.e("mian", "---mCurrentUserRole:" + mCurrentUserRole.toString());
+                UserRole currentUserRole = UserManage.getInstance().getCurrentUserRole();
+                Log.e("mian", "---mCurrentUserRole:" + currentUserRole.toString());
 
-                if (mCurrentUserRole.isIsDefault()) {
+                if (currentUserRole.isIsDefault()) {
                     intent.setClass(MemorialDayActivity.this, MainActivity.class);
                 } else {
                     intent.setClass(MemorialDayActivity.this, ExtendPartyMemberMainActivity.class);

@@ -28,7 +28,7 @@ import java.util.Date;
  */
 public class RegisterActivity extends MTitleBaseActivity<RegisterViewModel, ActivityRegisterBinding> {
 
-  private ChooseOrganDialog mSwitchAdminDialog;
+  private ChooseOrganDialog mChooseOrganDialog;
   private CommonChooseDialog mChooseDangTypeDialog;
   private UserRegisterOrgan mChooseOrgan;
   private CommonChooseData mChoosedType;
@@ -39,13 +39,13 @@ public class RegisterActivity extends MTitleBaseActivity<RegisterViewModel, Acti
    */
   private int mSex = 1;
 
-  public static void start(Context mContext) {
+  public static void start(Context context) {
     Intent intent = new Intent();
-    intent.setClass(mContext, RegisterActivity.class);
+    intent.setClass(context, RegisterActivity.class);
     // NEW_TASK lets callers without an activity context start this screen. CLEAR_TOP reuses an
     // existing instance and drops any screens above it.
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    mContext.startActivity(intent);
+    context.startActivity(intent);
   }
 
   @Override
@@ -68,9 +68,9 @@ public class RegisterActivity extends MTitleBaseActivity<RegisterViewModel, Acti
       public void onClick(View v) {
         // The dialog and its listener are created once and reused. Each later pick overwrites
         // mChooseOrgan and the field text.
-        if (mSwitchAdminDialog == null) {
-          mSwitchAdminDialog = new ChooseOrganDialog(getActivity());
-          mSwitchAdminDialog.setListener(new RegisterActivity.OnChooseOrganListener() {
+        if (mChooseOrganDialog == null) {
+          mChooseOrganDialog = new ChooseOrganDialog(getActivity());
+          mChooseOrganDialog.setListener(new RegisterActivity.OnChooseOrganListener() {
             @Override
             public void callback(UserRegisterOrgan data) {
               mChooseOrgan = data;
@@ -79,7 +79,7 @@ public class RegisterActivity extends MTitleBaseActivity<RegisterViewModel, Acti
 
           });
         }
-        mSwitchAdminDialog.showDialog();
+        mChooseOrganDialog.showDialog();
       }
     });
 

@@ -33,16 +33,16 @@ public class RegisterActivity2 extends MTitleBaseActivity<RegisterViewModel, Act
    */
   private boolean mCheckStatus = false;
 
-  public static void start(Context mContext, String organId, String name, String ruDangType, int sex, String time) {
+  public static void start(Context context, String organId, String name, String ruDangType, int sex, String time) {
     Intent intent = new Intent();
-    intent.setClass(mContext, RegisterActivity2.class);
+    intent.setClass(context, RegisterActivity2.class);
     intent.putExtra("organId", organId);
     intent.putExtra("name", name);
     intent.putExtra("ruDangType", ruDangType);
     intent.putExtra("sex", sex);
     intent.putExtra("time", time);
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    mContext.startActivity(intent);
+    context.startActivity(intent);
   }
 
   @Override

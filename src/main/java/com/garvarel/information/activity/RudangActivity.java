@@ -34,23 +34,23 @@ public class RudangActivity extends MTitleBaseActivity<RegisterViewModel, Activi
   private boolean mCheckStatus = false;
   private String codeId;
 
-  public static void start(Context mContext, String organId, UploadImageBean imageBean) {
+  public static void start(Context context, String organId, UploadImageBean imageBean) {
     Intent intent = new Intent();
-    intent.setClass(mContext, RudangActivity.class);
+    intent.setClass(context, RudangActivity.class);
     intent.putExtra("organId", organId);
     intent.putExtra("image", imageBean);
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    mContext.startActivity(intent);
+    context.startActivity(intent);
   }
 
   /**
    * Leaves the organId and image extras unset, so register() then passes null for both.
    */
-  public static void start(Context mContext) {
+  public static void start(Context context) {
     Intent intent = new Intent();
-    intent.setClass(mContext, RudangActivity.class);
+    intent.setClass(context, RudangActivity.class);
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    mContext.startActivity(intent);
+    context.startActivity(intent);
   }
 
   @Override
@@ -64,8 +64,8 @@ public class RudangActivity extends MTitleBaseActivity<RegisterViewModel, Activi
 
     getViewModel().setOnViewModelCallback(new RegisterViewModelCallbacks() {
       @Override
-      public void rudangSuccess(String mObject) {
-        super.rudangSuccess(mObject);
+      public void rudangSuccess(String result) {
+        super.rudangSuccess(result);
         ToastUtils.showToast("入党申请提交成功");
         finish();
       }

@@ -45,7 +45,7 @@ public class RudangActivity1 extends MTitleBaseActivity<RegisterViewModel, Activ
 
     private static final String TAG = "RudangActivity1";
 
-    private ChooseOrganDialog mSwitchAdminDialog;
+    private ChooseOrganDialog mChooseOrganDialog;
     private ImageSelectDialog mImageSelectDialog;
     private RxPermissions mRxPermissions;
     private UserRegisterOrgan mChooseOrgan;
@@ -129,8 +129,8 @@ public class RudangActivity1 extends MTitleBaseActivity<RegisterViewModel, Activ
 
         // Read before the dialog opens, so confirm() uses these values even if grants change while
         // the dialog is showing.
-        boolean storeIsGranted = mRxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
-        boolean storeIsGranted1 = mRxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean readStorageGranted = mRxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
+        boolean writeStorageGranted = mRxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (mRxPermissions.isGranted(Manifest.permission.CAMERA)) {
             openCamera();
         } else {
@@ -138,7 +138,7 @@ public class RudangActivity1 extends MTitleBaseActivity<RegisterViewModel, Activ
                     .setCancel(R.string.cancel).show(new TipDialog.DialogCallback() {
                 @Override
                 public void confirm() {
-                    if (storeIsGranted || storeIsGranted1) {
+                    if (readStorageGranted || writeStorageGranted) {
                         openCamera();
                     } else {
                         showStoreDialog();
@@ -173,8 +173,8 @@ public class RudangActivity1 extends MTitleBaseActivity<RegisterViewModel, Activ
         // The combined Boolean is true only when both storage permissions are granted.
         mRxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
             @Override
-            public void accept(@NonNull Boolean aBoolean) throws Exception {
-                if (aBoolean) {
+            public void accept(@NonNull Boolean granted) throws Exception {
+                if (granted) {
                     openCamera();
                 } else {
                     ToastUtils.showToast(getString(R.string.permission_cancel_hint));
@@ -192,15 +192,15 @@ public class RudangActivity1 extends MTitleBaseActivity<RegisterViewModel, Activ
         // No prompt appears when it is already granted.
         mRxPermissions.request(Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
             @Override
-            public void accept(@NonNull Boolean aBoolean) throws Exception {
-                if (aBoolean) {
+            public void accept(@NonNull Boolean granted) throws Exception {
+                if (granted) {
                     try {
-                        Intent mIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         // The file name is fixed, so each capture overwrites the previous one in
                         // the app cache directory.
                         mCameraFile = new File(FileUtils.getCacheFilesDir(getApplication(), "cache"), "2.jpg");
-                        mIntent.putExtra(MediaStore.EXTRA_OUTPUT, AndroidUtil.isNougatOrLater() ? FileProvider.getUriForFile(getActivity(), getPackageName() + ".fileprovider", mCameraFile) : Uri.fromFile(mCameraFile));
-                        startActivityForResult(mIntent, CAMERA_REQUEST_CODE);
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, AndroidUtil.isNougatOrLater() ? FileProvider.getUriForFile(getActivity(), getPackageName() + ".fileprovider", mCameraFile) : Uri.fromFile(mCameraFile));
+                        startActivityForResult(intent, CAMERA_REQUEST_CODE);
                     } catch (Exception e) {
                         ToastUtils.showToast(getString(R.string.web_not_camera));
                     }
@@ -239,14 +239,12 @@ public class RudangActivity1 extends MTitleBaseActivity<RegisterViewModel, Activ
             } else if (requestCode == SELECT_PIC_KITKAT) {
                 // From KitKat on, GET_CONTENT returns a content URI, which is resolved to a file
                 // path here.
-                String path = FileUtils.getPath(getApplication(), data.getData());
-                mImageFile = new File(path);
+                mImageFile = new File(FileUtils.getPath(getApplication(), data.getData()));
                 loadImage();
             } else if (requestCode == CAMERA_REQUEST_CODE) {
                 // The camera wrote to the file chosen in openCamera; the returned intent is not
                 // read.
-                File imageFile = afterOpenCamera(mCameraFile);
-                mImageFile = imageFile;
+                mImageFile = afterOpenCamera(mCameraFile);
                 loadImage();
             }
         }
@@ -277,9 +275,9 @@ public class RudangActivity1 extends MTitleBaseActivity<RegisterViewModel, Activ
         getBinding().organName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mSwitchAdminDialog == null) {
-                    mSwitchAdminDialog = new ChooseOrganDialog(getActivity());
-                    mSwitchAdminDialog.setListener(new RegisterActivity.OnChooseOrganListener() {
+                if (mChooseOrganDialog == null) {
+                    mChooseOrganDialog = new ChooseOrganDialog(getActivity());
+                    mChooseOrganDialog.setListener(new RegisterActivity.OnChooseOrganListener() {
                         @Override
                         public void callback(UserRegisterOrgan organ) {
                             mChooseOrgan = organ;
@@ -288,7 +286,7 @@ public class RudangActivity1 extends MTitleBaseActivity<RegisterViewModel, Activ
                         }
                     });
                 }
-                mSwitchAdminDialog.showDialog();
+                mChooseOrganDialog.showDialog();
             }
         });
 
@@ -368,16 +366,16 @@ public class RudangActivity1 extends MTitleBaseActivity<RegisterViewModel, Activ
         if (mRxPermissions == null) {
             return;
         }
-        boolean isGranted = mRxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
-        boolean isGranted1 = mRxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean readStorageGranted = mRxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
+        boolean writeStorageGranted = mRxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Either storage permission is enough to open the gallery.
-        if (isGranted || isGranted1) {
+        if (readStorageGranted || writeStorageGranted) {
             getStorePic();
         } else {
             new TipDialog(this).setContent("该存储权限用于获取相册当中的照片以便上传").setConfirm(R.string.confirm).setCancel(R.string.cancel).show(new TipDialog.DialogCallback() {
                 @Override
                 public void confirm() {
-                    requestStorePermissionTwo();
+                    requestGalleryStorePermission();
                 }
 
                 @Override
@@ -389,11 +387,11 @@ public class RudangActivity1 extends MTitleBaseActivity<RegisterViewModel, Activ
     }
 
     @SuppressLint("CheckResult")
-    private void requestStorePermissionTwo() {
+    private void requestGalleryStorePermission() {
         mRxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
             @Override
-            public void accept(@NonNull Boolean aBoolean) throws Exception {
-                if (aBoolean) {
+            public void accept(@NonNull Boolean granted) throws Exception {
+                if (granted) {
                     getStorePic();
                 } else {
                     ToastUtils.showToast(getString(R.string.permission_cancel_hint));
