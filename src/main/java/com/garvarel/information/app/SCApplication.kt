@@ -86,8 +86,7 @@ class SCApplication : MaApplication() {
 
         override fun onTokenFuiler() {
             UserManage.getInstance().exit()
-            val mApp = SCApplication.mApp
-            LoginActivity.start(mApp)
+            LoginActivity.start(SCApplication.mApp)
         }
 
     }

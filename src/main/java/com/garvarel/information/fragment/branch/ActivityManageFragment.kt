@@ -54,8 +54,8 @@ class ActivityManageFragment : BaseFragment<ActivityManageViewModel, FragmentAct
     }
 
     private inner class DynamicViewItemClickListener : DynamicViewLayout.OnDynamicViewItemClickListener {
-        override fun onGridItemClick(position: Int, mChildrenMenu: ChildrenMenu?) {
-            val url = mChildrenMenu!!.appUrl
+        override fun onGridItemClick(position: Int, childrenMenu: ChildrenMenu?) {
+            val url = childrenMenu!!.appUrl
             if (!TextUtils.isEmpty(url)) {
                 // A four-character appUrl starting with "tab", such as "tab2", switches the host's
                 // tab instead of opening a page. If the host is not ExtendPartyMemberMainActivity,
@@ -76,8 +76,8 @@ class ActivityManageFragment : BaseFragment<ActivityManageViewModel, FragmentAct
         /**
          * The list rows route exactly like the grid items.
          */
-        override fun onListItemClick(position: Int, mChildrenMenu: ChildrenMenu?) {
-            val url = mChildrenMenu!!.appUrl
+        override fun onListItemClick(position: Int, childrenMenu: ChildrenMenu?) {
+            val url = childrenMenu!!.appUrl
             if (!TextUtils.isEmpty(url)) {
                 if (url.startsWith("tab") && url.length == 4 && activity is ExtendPartyMemberMainActivity) {
                     (activity as ExtendPartyMemberMainActivity).selectTab(url)

@@ -72,8 +72,8 @@ class OrganizationSpaceFragment : BaseFragment<OrganizationSpaceViewModel, Fragm
     }
 
     private inner class DynamicViewItemClickListener : DynamicViewLayout.OnDynamicViewItemClickListener {
-        override fun onGridItemClick(position: Int, mChildrenMenu: ChildrenMenu?) {
-            val appUrl = mChildrenMenu!!.appUrl
+        override fun onGridItemClick(position: Int, childrenMenu: ChildrenMenu?) {
+            val appUrl = childrenMenu!!.appUrl
 
             if (!TextUtils.isEmpty(appUrl)) {
                 // Only a four-character value starting with "tab" (for example "tab2") switches
@@ -83,8 +83,8 @@ class OrganizationSpaceFragment : BaseFragment<OrganizationSpaceViewModel, Fragm
                     (activity as ExtendPartyMemberMainActivity).selectTab(appUrl)
                     return
                 }
-                val mBaseUrl: String = H5_BASE_URL.substring(0, H5_BASE_URL.length - 1)
-                H5WebActivity.start(activity, mBaseUrl + appUrl)
+                val baseUrl: String = H5_BASE_URL.substring(0, H5_BASE_URL.length - 1)
+                H5WebActivity.start(activity, baseUrl + appUrl)
             } else {
                 // An empty or null appUrl means the menu has no target yet.
                 ToastUtils.showToast("正在研发中!")
@@ -94,15 +94,15 @@ class OrganizationSpaceFragment : BaseFragment<OrganizationSpaceViewModel, Fragm
         /**
          * Same routing rules as onGridItemClick.
          */
-        override fun onListItemClick(position: Int, mChildrenMenu: ChildrenMenu?) {
-            val appUrl = mChildrenMenu!!.appUrl
+        override fun onListItemClick(position: Int, childrenMenu: ChildrenMenu?) {
+            val appUrl = childrenMenu!!.appUrl
             if (!TextUtils.isEmpty(appUrl)) {
                 if (appUrl!!.startsWith("tab") && appUrl.length == 4 && activity is ExtendPartyMemberMainActivity) {
                     (activity as ExtendPartyMemberMainActivity).selectTab(appUrl)
                     return
                 }
-                val mBaseUrl: String = H5_BASE_URL.substring(0, H5_BASE_URL.length - 1)
-                H5WebActivity.start(activity, mBaseUrl + appUrl)
+                val baseUrl: String = H5_BASE_URL.substring(0, H5_BASE_URL.length - 1)
+                H5WebActivity.start(activity, baseUrl + appUrl)
             } else {
                 ToastUtils.showToast("正在研发中!")
             }

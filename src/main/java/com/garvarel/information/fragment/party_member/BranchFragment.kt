@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.AdapterView
 
 import com.garvarel.information.R
-import com.garvarel.information.adapter.BranchOtherAdapter
 import com.garvarel.information.adapter.TheotyMettingAdapter
 import com.garvarel.information.databinding.FragmentBranchBinding
 import com.garvarel.information.dialogs.TipDialog
@@ -37,12 +36,11 @@ class BranchFragment : BaseFragment<BranchViewModel, FragmentBranchBinding>() {
 
     override fun initViews() {
         viewModel = BranchViewModel()
-        val mTheotyMettingAdapter = TheotyMettingAdapter()
-        binding.mTheoryMettingListView.setAdapter(mTheotyMettingAdapter)
+        val theoryMeetingAdapter = TheotyMettingAdapter()
+        binding.mTheoryMettingListView.setAdapter(theoryMeetingAdapter)
         // The view model holds the adapter so it can fill the list and resolve positions in
         // getData.
-        viewModel.mTheotyMettingAdapter = mTheotyMettingAdapter
-        BranchOtherAdapter()
+        viewModel.mTheotyMettingAdapter = theoryMeetingAdapter
         // RxPermissions is bound to the host activity. This throws if the fragment is not
         // attached.
         mRxPermissions = RxPermissions(activity!!)
@@ -54,7 +52,7 @@ class BranchFragment : BaseFragment<BranchViewModel, FragmentBranchBinding>() {
         binding.linearDangWuGongKai.setOnClickListener(OnBtnClickListener())
         binding.linearDangFei.setOnClickListener(OnBtnClickListener())
         viewModel.setOnViewModelCallback(OnBranchViewModelCallBacks())
-        binding.mTheoryMettingListView.setOnItemClickListener(OnTheotyMettingItemClickListener())
+        binding.mTheoryMettingListView.setOnItemClickListener(OnTheoryMeetingItemClickListener())
     }
 
     private fun showPermissionDialog() {
@@ -89,8 +87,8 @@ class BranchFragment : BaseFragment<BranchViewModel, FragmentBranchBinding>() {
         // The returned subscription is not kept, hence CheckResult is suppressed.
         mRxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             .subscribe(object : Consumer<Boolean> {
-                override fun accept(aBoolean: Boolean) {
-                    if (aBoolean) {
+                override fun accept(granted: Boolean) {
+                    if (granted) {
                         //有权限就做的事情
                         when (posNum) {
                             1 -> {
@@ -128,15 +126,15 @@ class BranchFragment : BaseFragment<BranchViewModel, FragmentBranchBinding>() {
     private var posNum = -1
 
     private inner class OnBranchViewModelCallBacks : BranchViewModelCallBacks() {
-        override fun onOrganizationInfo(mOrganizationInfo: OrganizationInfo) {
-            val secretaryInfo = mOrganizationInfo.secretaryInfo
+        override fun onOrganizationInfo(organizationInfo: OrganizationInfo) {
+            val secretaryInfo = organizationInfo.secretaryInfo
             // Each section updates only when present. A missing section leaves its earlier text on
             // screen.
             if (secretaryInfo != null) {
                 ImageLoader.displayImage(binding.imageHead, secretaryInfo.headImage, R.mipmap.default_head)
                 binding.textName.text = "支部书记 | " + StringUtils.formatString(secretaryInfo.name)
             }
-            val branchInfo = mOrganizationInfo.branchInfo
+            val branchInfo = organizationInfo.branchInfo
             if (branchInfo != null) {
                 binding.textPhone.text = "联系电话: " + StringUtils.formatString(branchInfo.contactPhone)
                 binding.textAddress.text = "地址: " + StringUtils.formatString(branchInfo.organAddress)
@@ -145,17 +143,17 @@ class BranchFragment : BaseFragment<BranchViewModel, FragmentBranchBinding>() {
         }
     }
 
-    private inner class OnTheotyMettingItemClickListener : AdapterView.OnItemClickListener {
+    private inner class OnTheoryMeetingItemClickListener : AdapterView.OnItemClickListener {
         //理论学习列表点击事件
         override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // The item's id, meetingStatus and meetingType go into the query unencoded. For
             // example, id 5, status 1 and type 2 give
             // "...info?native=true&id=5&meetingStatus=1&meetingType=2".
-            val mTheoryMetting = viewModel.getData(position)
+            val theoryMeeting = viewModel.getData(position)
             H5WebActivity.start(
                 activity,
-                (H5_BASE_URL + "iBranch/organizationLife/info?native=true" + "&id=" + mTheoryMetting.id + "&meetingStatus="
-                        + mTheoryMetting.meetingStatus) + "&meetingType=" + mTheoryMetting.meetingType
+                (H5_BASE_URL + "iBranch/organizationLife/info?native=true" + "&id=" + theoryMeeting.id + "&meetingStatus="
+                        + theoryMeeting.meetingStatus) + "&meetingType=" + theoryMeeting.meetingType
             )
         }
     }

@@ -85,10 +85,10 @@ class MyPracticeFragment : BaseFragment<MyPracticeViewModel, FragmentMyPracticeB
                 R.id.imageSpecialPic -> {
                     // Only reacts once a special list has loaded and is non-empty, and it always
                     // opens the first entry's id.
-                    if (!(viewModel as MyPracticeViewModel?)!!.specialList.isNullOrEmpty()) {
+                    if (!viewModel!!.specialList.isNullOrEmpty()) {
                         H5WebActivity.start(
                             activity,
-                            "https://h5.party-app.example/H5/myLearn/subjectInfo?native=true&id=" + (viewModel as MyPracticeViewModel?)!!.specialList!![0].id + "&userType=partyMember"
+                            "https://h5.party-app.example/H5/myLearn/subjectInfo?native=true&id=" + viewModel!!.specialList!![0].id + "&userType=partyMember"
                         )
                     }
                 }
@@ -142,11 +142,11 @@ class MyPracticeFragment : BaseFragment<MyPracticeViewModel, FragmentMyPracticeB
      * Hands the URI to whatever app handles ACTION_VIEW, so the page opens outside H5WebActivity.
      */
     fun startOutLifeBrowser() {
-        val mIntent = Intent()
-        mIntent.action = Intent.ACTION_VIEW
-        mIntent.data =
+        val intent = Intent()
+        intent.action = Intent.ACTION_VIEW
+        intent.data =
             Uri.parse("http://www.sczwfw.gov.cn/app/main?areaCode=510000000000&flag=2")
-        startActivity(mIntent)
+        startActivity(intent)
     }
 
     override fun onResume() {
@@ -157,40 +157,40 @@ class MyPracticeFragment : BaseFragment<MyPracticeViewModel, FragmentMyPracticeB
 
     private inner class OnMyPracticeViewModelCallBacks : MyPracticeViewModelCallBacks() {
 
-        override fun onMyDemostration(mMyDemostration: MyDemostration?) {
+        override fun onMyDemostration(demonstration: MyDemostration?) {
             //我的示范岗
-            if (mMyDemostration == null) {
+            if (demonstration == null) {
                 binding!!.btnApply.visibility = View.VISIBLE
             } else {
                 binding!!.btnApply.visibility = View.GONE
                 // Status 0 is pending and shows a fixed waiting message. Status 1 shows the
                 // approved text. Any other status leaves the text and modify buttons as they were.
-                if (mMyDemostration.getAuditStatus() == 0) {
+                if (demonstration.getAuditStatus() == 0) {
                     binding!!.textShiFanGangContent.text = "示范岗已申报，等待上级审批"
                     binding!!.btnModifyApply.visibility = View.VISIBLE
                     binding!!.btnModifyPost.visibility = View.GONE
-                } else if (mMyDemostration.getAuditStatus() == 1) {
-                    binding!!.textShiFanGangContent.text = mMyDemostration.getDemonstration()
+                } else if (demonstration.getAuditStatus() == 1) {
+                    binding!!.textShiFanGangContent.text = demonstration.getDemonstration()
                     binding!!.btnModifyPost.visibility = View.VISIBLE
                     binding!!.btnModifyApply.visibility = View.GONE
                 }
             }
         }
 
-        override fun onAreaResponsibility(mAreaResponsibility: AreaResponsibility?) {
+        override fun onAreaResponsibility(areaResponsibility: AreaResponsibility?) {
             // Follows the same null, 0 and 1 rules as onMyDemostration, applied to the
             // area-responsibility views.
-            if (mAreaResponsibility == null) {
+            if (areaResponsibility == null) {
                 binding!!.btnAreaResponsibilityApply.visibility = View.VISIBLE
             } else {
                 binding!!.btnAreaResponsibilityApply.visibility = View.GONE
-                if (mAreaResponsibility.getAuditStatus() == 0) {
+                if (areaResponsibility.getAuditStatus() == 0) {
                     binding!!.textAreaResponsibilityContent.text = "责任区已申报，等待上级审批"
                     binding!!.btnAreaResponsibilityModifyApply.visibility = View.VISIBLE
                     binding!!.btnModifyAreaResponsibility.visibility = View.GONE
-                } else if (mAreaResponsibility.getAuditStatus() == 1) {
+                } else if (areaResponsibility.getAuditStatus() == 1) {
                     binding!!.textAreaResponsibilityContent.text =
-                        mAreaResponsibility.getResponse()
+                        areaResponsibility.getResponse()
                     binding!!.btnModifyAreaResponsibility.visibility = View.VISIBLE
                     binding!!.btnAreaResponsibilityModifyApply.visibility = View.GONE
                 }
@@ -200,14 +200,10 @@ class MyPracticeFragment : BaseFragment<MyPracticeViewModel, FragmentMyPracticeB
         override fun onSpecialList(specialList: List<SpecialList>) {
             // Only the first entry's cover is shown. An empty list leaves the image as it was.
             if (specialList.size > 0) {
-                val list1 = specialList[0]
                 ImageLoader.displayFilletImage(
                     binding!!.imageSpecialPic,
-                    list1.getCoverPicture()
+                    specialList[0].getCoverPicture()
                 )
-                if (specialList.size > 1) {
-                    val list2 = specialList[1]
-                }
             }
         }
 
@@ -216,9 +212,9 @@ class MyPracticeFragment : BaseFragment<MyPracticeViewModel, FragmentMyPracticeB
     private fun showPermissionDialog() {
         // Both fine and coarse location must already be granted to skip the explanation dialog. If
         // only one is granted, the dialog still shows.
-        val permission = mRxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
-        val permission2 = mRxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
-        if (permission && permission2) {
+        val fineGranted = mRxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+        val coarseGranted = mRxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (fineGranted && coarseGranted) {
             locationPermissionRequest()
         } else {
             TipDialog(activity).setContent(getString(R.string.permission_location))
@@ -246,8 +242,8 @@ class MyPracticeFragment : BaseFragment<MyPracticeViewModel, FragmentMyPracticeB
         mLocationDisposable = mRxPermissions.request(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
-        ).subscribe { aBoolean ->
-            if (aBoolean!!) {
+        ).subscribe { granted ->
+            if (granted!!) {
                 H5WebActivity.start(
                     this@MyPracticeFragment.activity,
                     "https://h5.party-app.example/H5/practice/volunteer?native=true"

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import cn.bingoogolapple.bgabanner.BGABanner
 
 import com.garvarel.information.R
-import com.garvarel.information.adapter.EducationDynamicAdapter
 import com.garvarel.information.adapter.StudyRcAdapter
 import com.garvarel.information.databinding.FragmentMyStudyBinding
 import com.garvarel.information.entity.SpecialList
@@ -30,7 +29,7 @@ class MyStudyFragment : BaseFragment<MyStudyViewModel, FragmentMyStudyBinding>()
     private var listNum = 0
     private lateinit var myAdapter: StudyRcAdapter;
     private var list: ArrayList<TopOrRecommendedBean> = ArrayList()
-    private var getMaxNum = 4
+    private var pageSize = 4
     companion object {
 
         fun getNewFragment(): MyStudyFragment =
@@ -40,35 +39,33 @@ class MyStudyFragment : BaseFragment<MyStudyViewModel, FragmentMyStudyBinding>()
     override fun initData() {
         getViewModel().init()
         // The first page starts at offset 0.
-        getViewModel().getTopPlacementList(0, getMaxNum);
+        getViewModel().getTopPlacementList(0, pageSize);
 
     }
 
     override fun initViews() {
         setViewModel(MyStudyViewModel())
-        var adapter = EducationDynamicAdapter()
         //设置图片加载器
         getBinding().banner.setAdapter(BGABannerImageLoad())
         
-        initAdatpter()
+        initAdapter()
     }
 
 
     /**
      * 初始化 adapter
      */
-    private fun initAdatpter() {
+    private fun initAdapter() {
         myAdapter = StudyRcAdapter(context, list)
         myAdapter.setCListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val intentBean = view.tag as TopOrRecommendedBean
                 val now = System.currentTimeMillis()
-                val lastTime = lastClickTime
                 // Clicks within FAST_CLICK_DELAY_TIME (5000 ms) of the last accepted click are
                 // ignored.
-                if (now - lastTime >= FAST_CLICK_DELAY_TIME) {
+                if (now - lastClickTime >= FAST_CLICK_DELAY_TIME) {
                     lastClickTime = System.currentTimeMillis()
-                    startAc(view.tag as TopOrRecommendedBean)
+                    startAc(intentBean)
                 }
             }
         })
@@ -85,12 +82,12 @@ class MyStudyFragment : BaseFragment<MyStudyViewModel, FragmentMyStudyBinding>()
             if (scrollY >= v?.getChildAt(0)!!.measuredHeight - v.measuredHeight) {
                 // Scroll events keep firing at the bottom, so the flag lets only one page request
                 // run at a time, and none after the last page.
-                if (!isUpDateIng&&isHaveMoreData) {
+                if (!isUpdating&&isHaveMoreData) {
                     // 不能重复刷新
-                    isUpDateIng=true
+                    isUpdating=true
                     // listNum is the count already shown, so it serves as the offset of the next
                     // page.
-                    getViewModel().getTopPlacementList(listNum, getMaxNum)
+                    getViewModel().getTopPlacementList(listNum, pageSize)
                 }
             }
         }
@@ -99,7 +96,7 @@ class MyStudyFragment : BaseFragment<MyStudyViewModel, FragmentMyStudyBinding>()
     /**
      * 是否更新中
      */
-    private var isUpDateIng:Boolean=false
+    private var isUpdating:Boolean=false
     /**
      * 点击视屏 音频文件
      */
@@ -121,7 +118,7 @@ class MyStudyFragment : BaseFragment<MyStudyViewModel, FragmentMyStudyBinding>()
         // These flags are reset on each resume, but list and listNum are kept, so loading
         // continues from the current offset.
         lastClickTime =0L
-        isUpDateIng=false
+        isUpdating=false
         isHaveMoreData=true
     }
     override fun setListener() {
@@ -149,11 +146,11 @@ class MyStudyFragment : BaseFragment<MyStudyViewModel, FragmentMyStudyBinding>()
     private inner class OnMyStudyViewModelCallBacks : MyStudyViewModelCallBacks() {
         override fun onTopOrReacMsg(type: Int, bean: List<TopOrRecommendedBean>) {
             // Cleared for every result, even an empty one, so the next scroll can request again.
-            isUpDateIng=false
-            // Only type 0 results are appended. A page shorter than getMaxNum is the last one;
+            isUpdating=false
+            // Only type 0 results are appended. A page shorter than pageSize is the last one;
             // with a page size of 4, getting 4 then 3 leaves 7 items and stops further loading.
             if (type == 0 && bean.size > 0) {
-                if (bean.size<getMaxNum){
+                if (bean.size<pageSize){
                     isHaveMoreData=false
                 }
                 list.addAll(bean);
@@ -169,19 +166,16 @@ class MyStudyFragment : BaseFragment<MyStudyViewModel, FragmentMyStudyBinding>()
         override fun onSpecialList(specialList: List<SpecialList>) {
             // An empty result leaves the banner unchanged.
             if (specialList.size > 0) {
-                // This local list shadows the fragment's list field and holds only titles.
-                var list: ArrayList<String> = ArrayList()
+                var titleList: ArrayList<String> = ArrayList()
                 var imgList: ArrayList<String> = ArrayList()
                 // Autoplay is stopped while the data is replaced and restarted afterwards. Titles
                 // and images are paired by index; a null title or cover is shown empty.
                 getBinding().banner.stopAutoPlay()
-                for (index in specialList) {
-                    var title = index.title
-                    list.add(title ?: "")
-                    var coverPicture = index.coverPicture
-                    imgList.add(coverPicture ?: "")
+                for (special in specialList) {
+                    titleList.add(special.title ?: "")
+                    imgList.add(special.coverPicture ?: "")
                 }
-                getBinding().banner.setData(imgList,list)
+                getBinding().banner.setData(imgList,titleList)
                 getBinding().banner.startAutoPlay()
 
             }
@@ -243,7 +237,6 @@ class MyStudyFragment : BaseFragment<MyStudyViewModel, FragmentMyStudyBinding>()
     }
     private inner class BGABannerItemClickListener : BGABanner.Delegate<ImageView?, String?> {
         override fun onBannerItemClick(banner: BGABanner?, itemView: ImageView?, model: String?, position: Int) {
-            System.out.print("")
                 // The banner position is used as an index into the view model's
                 // mBannerSpecialList.
                 if (getViewModel().mBannerSpecialList!=null){

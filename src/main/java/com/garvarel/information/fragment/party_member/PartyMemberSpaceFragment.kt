@@ -38,14 +38,14 @@ class PartyMemberSpaceFragment :
     private lateinit var userInfo: UserInfo
     private var bannerViewList: MutableList<View?>? = ArrayList()
     private lateinit var myAdapter:PartyRcAdapter
-    private var isUpDateIng = false
+    private var isUpdating = false
     private var lastClickTime:Long = 0
     private var listNum=0
     private var list= ArrayList<TopOrRecommendedBean>()
     /**
      * Page size for each list request. A page returned shorter than this ends paging.
      */
-    private var  getMaxNum=4
+    private var  pageSize=4
     private var FAST_CLICK_DELAY_TIME = 5 * 1000
     private var isHaveMoreData=true
 
@@ -59,8 +59,8 @@ class PartyMemberSpaceFragment :
         // userInfo is set here, and the click handlers read userId from it, so it must be loaded
         // before they can fire.
         initUserInfo()
-        // The first page is requested at offset 0 with page size getMaxNum.
-        getViewModel().getTopPlacementList(0,getMaxNum)
+        // The first page is requested at offset 0 with page size pageSize.
+        getViewModel().getTopPlacementList(0,pageSize)
 
     }
 
@@ -68,11 +68,11 @@ class PartyMemberSpaceFragment :
         // The view model is created before the adapter, and before initData and setListener, which
         // use it.
         viewModel=PartyMemberSpaceViewModel()
-        initAdatpter()
+        initAdapter()
 
     }
 
-    private fun initAdatpter() {
+    private fun initAdapter() {
        myAdapter=PartyRcAdapter(context,list)
 
 
@@ -106,13 +106,13 @@ class PartyMemberSpaceFragment :
                 oldScrollY: Int
             ) {  var view=v!!.getChildAt(0);
                 // Load the next page once scrolled to the bottom
-                if(scrollY>=(view.getMeasuredHeight()-v.getMeasuredHeight())&&isUpDateIng==false&&isHaveMoreData==true){
+                if(scrollY>=(view.getMeasuredHeight()-v.getMeasuredHeight())&&isUpdating==false&&isHaveMoreData==true){
                     // Blocks further page requests until onTopOrReacMsg clears the flag, because
                     // the scroll listener fires many times while the view sits at the bottom.
-                    isUpDateIng=true
+                    isUpdating=true
                     // listNum is the offset of the next page and equals the number of items
                     // already loaded. For example, after two full pages of 4 it is 8.
-                    getViewModel().getTopPlacementList(listNum,getMaxNum)
+                    getViewModel().getTopPlacementList(listNum,pageSize)
 
                 }
 
@@ -122,15 +122,15 @@ class PartyMemberSpaceFragment :
 
     }
 
-    private fun startAc(any: TopOrRecommendedBean?) {
+    private fun startAc(bean: TopOrRecommendedBean?) {
         // Audio and video open their players. Any other resource type is passed to the file
         // browser along with the type.
-        if(any!!.resourceType== MediaResourseEnum.audio.type){
-            AudioMediaPlayerActivity.start(activity, any.id)
-        }else if(any!!.resourceType== MediaResourseEnum.video.type){
-            VideoMediaPlayerActivity.start(activity,any.id)
+        if(bean!!.resourceType== MediaResourseEnum.audio.type){
+            AudioMediaPlayerActivity.start(activity, bean.id)
+        }else if(bean.resourceType== MediaResourseEnum.video.type){
+            VideoMediaPlayerActivity.start(activity,bean.id)
         }else{
-            FileBrowseActivity.start(activity, any.id, any.resourceType)
+            FileBrowseActivity.start(activity, bean.id, bean.resourceType)
         }
 
     }
@@ -172,7 +172,7 @@ class PartyMemberSpaceFragment :
         // Resetting the throttle and paging flags lets the first click and the next page request
         // go through after returning to this screen.
         lastClickTime=0;
-        isUpDateIng=false;
+        isUpdating=false;
         isHaveMoreData=true
 
     }
@@ -227,30 +227,26 @@ class PartyMemberSpaceFragment :
             // Only the first special's cover is shown. Tapping the big image opens that same first
             // entry.
             if(specialList.size>0){
-                var  dates= specialList.get(0)
-                ImageLoader.displayFilletImage(binding.imageBigSpecial, dates.coverPicture)
-                if(specialList.size>1){
-                    dates=specialList.get(1)
-                }
+                ImageLoader.displayFilletImage(binding.imageBigSpecial, specialList.get(0).coverPicture)
             }
 
         }
 
-        override fun onTopOrReacMsg(id: Int, bean: List<TopOrRecommendedBean>) {
-            isUpDateIng=false;
+        override fun onTopOrReacMsg(type: Int, bean: List<TopOrRecommendedBean>) {
+            isUpdating=false;
 
             binding.lodingTv.visibility=View.GONE
 
-            // Items are appended only when the callback id is 0. A page shorter than getMaxNum
+            // Items are appended only when the callback type is 0. A page shorter than pageSize
             // (for example 3 of 4) is taken as the last one, so no further request is made.
-            if(id==0&&bean.size>0){
-                if(bean.size<getMaxNum){
+            if(type==0&&bean.size>0){
+                if(bean.size<pageSize){
                     isHaveMoreData=false
                 }
                 list.addAll(bean)
                 myAdapter.setData(list)
-            }else if(bean.size==0&&id==0){
-                // An empty page with id 0 also ends paging.
+            }else if(bean.size==0&&type==0){
+                // An empty page with type 0 also ends paging.
                 isHaveMoreData=false
             }
             // The next request starts right after the last loaded item.
@@ -325,18 +321,18 @@ class PartyMemberSpaceFragment :
         if (liveNum > 1) {
             binding.linearBannerIndication.removeAllViews()
             for (i in 0 until liveNum) {
-                val ind = View(activity)
+                val dot = View(activity)
                 if (position == i) {
-                    ind.setBackgroundResource(R.drawable.live_banner_indication_select)
+                    dot.setBackgroundResource(R.drawable.live_banner_indication_select)
                 } else {
-                    ind.setBackgroundResource(R.drawable.live_banner_indication_unselect)
+                    dot.setBackgroundResource(R.drawable.live_banner_indication_unselect)
                 }
                 val width = DisplayUtil.dip2px(activity!!.getApplication(), 7f)
                 val height = DisplayUtil.dip2px(activity!!.getApplication(), 7f)
                 val lp = LinearLayout.LayoutParams(width, height)
                 lp.leftMargin = 15
                 lp.rightMargin = 15
-                binding.linearBannerIndication.addView(ind, lp)
+                binding.linearBannerIndication.addView(dot, lp)
             }
         }
     }
