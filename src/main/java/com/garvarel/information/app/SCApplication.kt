@@ -79,10 +79,10 @@ class SCApplication : MaApplication() {
 
     private fun initHttp() {
         HttpLib.init(this, FileUtils.getCacheFilesDir(this, "httpcache"))
-        HttpManage.get().setOnTokenFuilerListener(OnHttpTokenFuilerListener())
+        HttpManage.get().setOnTokenFuilerListener(OnHttpTokenFailureListener())
     }
 
-    private class OnHttpTokenFuilerListener : OnTokenFuilerListener {
+    private class OnHttpTokenFailureListener : OnTokenFuilerListener {
 
         override fun onTokenFuiler() {
             UserManage.getInstance().exit()
