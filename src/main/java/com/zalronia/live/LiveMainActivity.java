@@ -76,7 +76,7 @@ public class LiveMainActivity extends AppCompatActivity {
                             }
                             LivePlayerConfigs liveConfigs = new LivePlayerConfigs();
                             liveConfigs.setPlayerUrl(url);
-                            liveConfigs.setImRtmoteUrl(url2);
+                            liveConfigs.setImRemoteUrl(url2);
                             LivePlayerActivity.Companion.start(liveConfigs, LiveMainActivity.this);
                         }
                     }
@@ -109,7 +109,7 @@ public class LiveMainActivity extends AppCompatActivity {
                             }
                             LiveConfigs liveConfigs = new LiveConfigs();
                             liveConfigs.setPushUrl(url);
-                            liveConfigs.setImRtmoteUrl(url2);
+                            liveConfigs.setImRemoteUrl(url2);
                             LiveRecordActivity.Companion.start(liveConfigs, LiveMainActivity.this);
                         }
                     }

@@ -40,13 +40,13 @@ public class LiveMainActivityTest {
         assertEquals(LivePlayerActivity.class.getName(), play.getComponent().getClassName());
         LivePlayerConfigs playConfig = play.getParcelableExtra("player_config");
         assertEquals("rtmp://play.streaming.example/app/s1", playConfig.getPlayerUrl());
-        assertEquals(im, playConfig.getImRtmoteUrl());
+        assertEquals(im, playConfig.getImRemoteUrl());
 
         a.findViewById(R.id.btnLive).performClick();
         Intent push = shadowOf(a).getNextStartedActivity();
         assertEquals(LiveRecordActivity.class.getName(), push.getComponent().getClassName());
         LiveConfigs pushConfig = push.getParcelableExtra("live_config");
         assertEquals("rtmp://push.streaming.example/app/s1", pushConfig.getPushUrl());
-        assertEquals(im, pushConfig.getImRtmoteUrl());
+        assertEquals(im, pushConfig.getImRemoteUrl());
     }
 }

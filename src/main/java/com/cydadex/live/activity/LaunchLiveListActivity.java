@@ -122,7 +122,7 @@ public class LaunchLiveListActivity
             LiveConfigs liveConfigs = new LiveConfigs();
             // The signalling template can contain Chinese characters, so they are URL-encoded
             // before the push screen uses it.
-            liveConfigs.setImRtmoteUrl(StringUtils.urlEncodeChinese(detail.getSignalrTemplate()));
+            liveConfigs.setImRemoteUrl(StringUtils.urlEncodeChinese(detail.getSignalrTemplate()));
             liveConfigs.setPushUrl(detail.getPushUrl());
             liveConfigs.setHeadImage(detail.getHeadImage());
             liveConfigs.setUserName(detail.getUserName());

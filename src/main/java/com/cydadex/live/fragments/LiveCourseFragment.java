@@ -133,7 +133,7 @@ public class LiveCourseFragment extends BaseFragment<LiveCourseViewModel, Activi
             // Builds the player settings from the detail. The id goes in both as the live id and
             // in the bundle under the key "id".
             LivePlayerConfigs livePlayerConfigs = new LivePlayerConfigs();
-            livePlayerConfigs.setImRtmoteUrl(StringUtils.urlEncodeChinese(livePlayDetail.getSignalrTemplate()));
+            livePlayerConfigs.setImRemoteUrl(StringUtils.urlEncodeChinese(livePlayDetail.getSignalrTemplate()));
             livePlayerConfigs.setPlayerUrl(livePlayDetail.getPullRTMPUrl());
             livePlayerConfigs.setHeadImage(livePlayDetail.getHeadImage());
             livePlayerConfigs.setUserName(livePlayDetail.getUserName());

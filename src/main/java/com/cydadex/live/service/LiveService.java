@@ -46,7 +46,7 @@ public class LiveService {
                         }
                         liveDetail.getPlayUrls();
                         LivePlayerConfigs livePlayerConfigs = new LivePlayerConfigs();
-                        livePlayerConfigs.setImRtmoteUrl(StringUtils.urlEncodeChinese(liveDetail.getChatParams()));
+                        livePlayerConfigs.setImRemoteUrl(StringUtils.urlEncodeChinese(liveDetail.getChatParams()));
                         livePlayerConfigs.setPlayerUrl(liveDetail.getPpVideoM3u8Url());
                         livePlayerConfigs.setHeadImage(liveDetail.getCoverPictureUrl());
                         livePlayerConfigs.setUserName(liveDetail.getCreationOrganName());

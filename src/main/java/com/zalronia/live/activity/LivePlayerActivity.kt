@@ -133,7 +133,7 @@ class LivePlayerActivity : LiveActivity() {
         val config = LiveImConfigs()
         // The IM connection settings come from the room config, so the config must already be set
         // when this is called.
-        config.mImRtmoteUrl = mLivePlayerConfigs!!.imRtmoteUrl
+        config.mImRemoteUrl = mLivePlayerConfigs!!.imRemoteUrl
         config.deviceType = mLivePlayerConfigs!!.deviceType
         return config
     }

@@ -100,7 +100,7 @@ class LiveRecordFragment : LiveFragment() {
      */
     override fun getLiveImConfig(): LiveImConfigs {
         val configs = LiveImConfigs()
-        configs.mImRtmoteUrl = mLiveConfig!!.imRtmoteUrl
+        configs.mImRemoteUrl = mLiveConfig!!.imRemoteUrl
         return configs
     }
 

@@ -4,6 +4,6 @@ package com.zalronia.live.im
  * 直播消息通讯配置
  */
 class LiveImConfigs {
-    var mImRtmoteUrl: String? = null
+    var mImRemoteUrl: String? = null
     var deviceType: Int = 0
 }

@@ -14,7 +14,7 @@ import com.zalronia.live.im.connection.OnConnectionListener
  */
 class LiveImManage(configs: LiveImConfigs, private val listener: OnConnectionListener) {
     private val handler = Handler(Looper.getMainLooper())
-    private val connection: HubConnection = WebSocketHubConnectionP2(configs.mImRtmoteUrl, "")
+    private val connection: HubConnection = WebSocketHubConnectionP2(configs.mImRemoteUrl, "")
     val messageManage: MessageManage? = MessageManage(connection, application!!)
     val isConnection: Boolean
         get() = connection.isConnected

@@ -15,7 +15,7 @@ public class LiveConfigs implements Parcelable {
     /**
      * Starts null and stays null unless set or read back from a parcel.
      */
-    private String mImRtmoteUrl = null;
+    private String mImRemoteUrl = null;
     private String userName;
     private String headImage;
 
@@ -28,7 +28,7 @@ public class LiveConfigs implements Parcelable {
      */
     protected LiveConfigs(Parcel in) {
         mPushUrl = in.readString();
-        mImRtmoteUrl = in.readString();
+        mImRemoteUrl = in.readString();
         userName = in.readString();
         headImage = in.readString();
     }
@@ -50,12 +50,12 @@ public class LiveConfigs implements Parcelable {
     }
 
 
-    public String getImRtmoteUrl() {
-        return mImRtmoteUrl;
+    public String getImRemoteUrl() {
+        return mImRemoteUrl;
     }
 
-    public void setImRtmoteUrl(String imRtmoteUrl) {
-        mImRtmoteUrl = imRtmoteUrl;
+    public void setImRemoteUrl(String imRemoteUrl) {
+        mImRemoteUrl = imRemoteUrl;
     }
 
     public String getPushUrl() {
@@ -73,7 +73,7 @@ public class LiveConfigs implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(mPushUrl);
-        dest.writeString(mImRtmoteUrl);
+        dest.writeString(mImRemoteUrl);
         dest.writeString(userName);
         dest.writeString(headImage);
     }

@@ -49,7 +49,7 @@ public class LivePlayerConfigs implements Parcelable {
         userName = in.readString();
         headImage = in.readString();
         mPlayerUrl = in.readString();
-        mImRtmoteUrl = in.readString();
+        mImRemoteUrl = in.readString();
         liveId = in.readString();
         DeviceType = in.readInt();
         // A Class object is Serializable, so it can travel through writeSerializable; a null class
@@ -62,7 +62,7 @@ public class LivePlayerConfigs implements Parcelable {
      * 流地址
      */
     public String mPlayerUrl;
-    private String mImRtmoteUrl = null;
+    private String mImRemoteUrl = null;
     private String liveId;
 
     private String title;
@@ -110,12 +110,12 @@ public class LivePlayerConfigs implements Parcelable {
         this.title = title;
     }
 
-    public String getImRtmoteUrl() {
-        return mImRtmoteUrl;
+    public String getImRemoteUrl() {
+        return mImRemoteUrl;
     }
 
-    public void setImRtmoteUrl(String imRtmoteUrl) {
-        mImRtmoteUrl = imRtmoteUrl;
+    public void setImRemoteUrl(String imRemoteUrl) {
+        mImRemoteUrl = imRemoteUrl;
     }
 
     public String getPlayerUrl() {
@@ -154,7 +154,7 @@ public class LivePlayerConfigs implements Parcelable {
         dest.writeString(userName);
         dest.writeString(headImage);
         dest.writeString(mPlayerUrl);
-        dest.writeString(mImRtmoteUrl);
+        dest.writeString(mImRemoteUrl);
         dest.writeString(liveId);
         dest.writeInt(DeviceType);
         dest.writeSerializable(attachmentClass);

@@ -25,7 +25,7 @@ public class LiveServiceTest extends LiveTestBase {
         LivePlayerConfigs player = playerStarted();
         assertEquals("https://live.example/file/live-room.m3u8", player.getPlayerUrl());
         assertEquals("https://live.example/signalr?roomid=1002&nickname=" + URLEncoder.encode("李华", "UTF-8"),
-                player.getImRtmoteUrl());
+                player.getImRemoteUrl());
         assertEquals("1002 基层党建工作经验交流 省委宣传部 1002", player.getLiveId() + " " + player.getTitle() + " "
                 + player.getUserName() + " " + player.getBundle().getString("id"));
         waitFor(() -> ApiServer.find("liveRooms", "id", "1002").getAsJsonArray("viewers").size() == 1);

@@ -40,7 +40,7 @@ public class LivePlayerActivityTest {
     private LivePlayerActivity open(String playUrl, String room) {
         LivePlayerConfigs config = new LivePlayerConfigs();
         config.setPlayerUrl(playUrl);
-        config.setImRtmoteUrl(ROOM + room + "&nickname=viewer");
+        config.setImRemoteUrl(ROOM + room + "&nickname=viewer");
         config.setTitle("党课直播");
         config.setUserName("主讲人");
         config.setAttachmentClass(LiveMainActivity.class);

@@ -52,7 +52,7 @@ public class LiveRecordActivityTest {
     private LiveRecordActivity open(String pushUrl, String room) throws Exception {
         LiveConfigs config = new LiveConfigs();
         config.setPushUrl(pushUrl);
-        config.setImRtmoteUrl(ROOM + room + "&nickname=anchor");
+        config.setImRemoteUrl(ROOM + room + "&nickname=anchor");
         config.setUserName("主播");
         screen = Screens.start(LiveRecordActivity.class, l -> LiveRecordActivity.Companion.start(config, l));
         LiveRecordActivity a = screen.get();

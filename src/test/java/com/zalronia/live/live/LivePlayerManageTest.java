@@ -47,7 +47,7 @@ public class LivePlayerManageTest {
         LivePlayerConfigs config = new LivePlayerConfigs();
         config.setPlayerUrl(url);
         config.setTitle(title);
-        config.setImRtmoteUrl("http://livetest.streaming.example:86/signalr?roomid=" + title);
+        config.setImRemoteUrl("http://livetest.streaming.example:86/signalr?roomid=" + title);
         ActivityController<LivePlayerActivity> c = Screens.start(LivePlayerActivity.class, l -> LivePlayerActivity.Companion.start(config, l));
         Screens.surfaceCreated(c.get().findViewById(R.id.mSurfaceView));
         return c;
