@@ -76,8 +76,8 @@ public class LaunchLiveListActivity
                     Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
                     Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Consumer<Boolean>() {
                 @Override
-                public void accept(@NonNull Boolean aBoolean) throws Exception {
-                    if (aBoolean) {
+                public void accept(@NonNull Boolean granted) throws Exception {
+                    if (granted) {
                         // The numeric id is turned into a string by concatenation. The detail
                         // arrives later through onLiveDetail.
                         getViewModel().getLiveDetail(mLive.getId() + "");

@@ -92,7 +92,7 @@ public class LiveAuditListActivity
         }
 
         @Override
-        public void onPuhlish(final LiveList mLive, final int position) {
+        public void onPublish(final LiveList mLive, final int position) {
             // Publishing also waits for confirmation. The cancel button does nothing except close
             // the dialog.
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -145,8 +145,8 @@ public class LiveAuditListActivity
      */
     OnViewModelCallback onViewModelCallback = new OnViewModelCallback() {
         @Override
-        public void onLoadMoreComplete(boolean isNoMore) {
-            getBinding().mRefreshLayout.finishLoadmore(isNoMore);
+        public void onLoadMoreComplete(boolean hasMore) {
+            getBinding().mRefreshLayout.finishLoadmore(hasMore);
         }
 
         @Override

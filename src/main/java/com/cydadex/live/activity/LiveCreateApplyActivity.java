@@ -163,14 +163,14 @@ public class LiveCreateApplyActivity extends MTitleBaseActivity<LiveCreateApplyV
         // Increment first so this row's id equals the mAttachmentId that callers read right after
         // this call to build the "att" key.
         mAttachmentId++;
-        View diVItem = getLayoutInflater().inflate(R.layout.live_attachment_file_item, null, false);
+        View attachmentItem = getLayoutInflater().inflate(R.layout.live_attachment_file_item, null, false);
         //设置自动增长的ID
-        diVItem.setId(mAttachmentId);
-        TextView textFileName = diVItem.findViewById(R.id.textFileName);
-        ImageView imageDel = diVItem.findViewById(R.id.imageDel);
+        attachmentItem.setId(mAttachmentId);
+        TextView textFileName = attachmentItem.findViewById(R.id.textFileName);
+        ImageView imageDel = attachmentItem.findViewById(R.id.imageDel);
         textFileName.setText(new File(filePath).getName());
-        getBinding().linearAttachmentItem.addView(diVItem);
-        OnDelAttachmentBtnClickListener onDelAttachmentBtnClickListener = new OnDelAttachmentBtnClickListener(filePath, diVItem);
+        getBinding().linearAttachmentItem.addView(attachmentItem);
+        OnDelAttachmentBtnClickListener onDelAttachmentBtnClickListener = new OnDelAttachmentBtnClickListener(filePath, attachmentItem);
         imageDel.setOnClickListener(onDelAttachmentBtnClickListener);
         // Existing attachments shown in preview keep their row but cannot be deleted.
         if (getViewModel().isPreview()) {
@@ -315,7 +315,7 @@ public class LiveCreateApplyActivity extends MTitleBaseActivity<LiveCreateApplyV
 
 
     //弹窗选择
-    private final String[] LiveOpenItem = new String[]{"是", "否"};
+    private final String[] liveOpenItems = new String[]{"是", "否"};
 
     private View.OnClickListener mClickListener = new View.OnClickListener() {
         @Override
@@ -323,9 +323,9 @@ public class LiveCreateApplyActivity extends MTitleBaseActivity<LiveCreateApplyV
             int btnId = view.getId();
             if (btnId == R.id.linearIsOpen) {
                 AlertDialog.Builder listDialog = new AlertDialog.Builder(getActivity());
-                listDialog.setItems(LiveOpenItem, new DialogInterface.OnClickListener() {
+                listDialog.setItems(liveOpenItems, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        getBinding().textIsOpen.setText(LiveOpenItem[which]);
+                        getBinding().textIsOpen.setText(liveOpenItems[which]);
                         // The open-range row only matters for a live that is not open and already
                         // has an id; a new live picks its range after creation, in onLiveSuccess.
                         switch (which) {
@@ -392,9 +392,9 @@ public class LiveCreateApplyActivity extends MTitleBaseActivity<LiveCreateApplyV
         private String path;
         private View view = null;
 
-        public OnDelAttachmentBtnClickListener(String path, View relativeLayout) {
+        public OnDelAttachmentBtnClickListener(String path, View view) {
             this.path = path;
-            this.view = relativeLayout;
+            this.view = view;
         }
 
         @Override

@@ -91,8 +91,8 @@ public class LiveLobbyActivity extends MTitleBaseActivity<LiveLobbyViewModel, Li
 				LiveUnderway mLiveBanner = list.get( i );
 				View view = getLayoutInflater().inflate( R.layout.live_progress_banner ,
 						null , false );
-				ImageView imageView = (ImageView) view.findViewById( R.id.imagePic );
-				TextView textView = (TextView) view.findViewById( R.id.textTitle );
+				ImageView imageView = view.findViewById( R.id.imagePic );
+				TextView textView = view.findViewById( R.id.textTitle );
 				textView.setText( mLiveBanner.getLiveName() );
 				ImageLoader.displayImage( imageView , mLiveBanner.getCoverPictureUrl() );
 				bannerViewList.add( view );
@@ -137,8 +137,8 @@ public class LiveLobbyActivity extends MTitleBaseActivity<LiveLobbyViewModel, Li
 				for (int i = 0; i < list.size(); i++) {
 					LivePrediction livePrediction = list.get( i );
 					View view = getLayoutInflater().inflate( R.layout.live_prediction_item , null , false );
-					TextView textLiveName = (TextView) view.findViewById( R.id.textLiveName );
-					TextView textLiveStart = (TextView) view.findViewById( R.id.textLiveStart );
+					TextView textLiveName = view.findViewById( R.id.textLiveName );
+					TextView textLiveStart = view.findViewById( R.id.textLiveStart );
 					textLiveName.setText( livePrediction.getLiveName() );
 					// The start time is parsed with seconds and shown without them, followed by
 					// "开始".

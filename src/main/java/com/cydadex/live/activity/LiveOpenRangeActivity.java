@@ -30,14 +30,14 @@ public class LiveOpenRangeActivity extends MTitleBaseActivity<LiveOpenRangeViewM
 	private EditText editSearch = null;
 
 	/**
-	 * Extras: "key1" carries the live id and "key2" the isClasses flag. Both are read back in
+	 * Extras: "key1" carries the live id and "key2" the preview flag. Both are read back in
 	 * initViews.
 	 */
-	public static void start(String liveId , boolean isClasses , Activity activity) {
+	public static void start(String liveId , boolean isPreview , Activity activity) {
 		Intent intent = new Intent();
 		intent.setClass( activity , LiveOpenRangeActivity.class );
 		intent.putExtra( "key1" , liveId );
-		intent.putExtra( "key2" , isClasses );
+		intent.putExtra( "key2" , isPreview );
 		activity.startActivity( intent );
 	}
 
@@ -86,15 +86,14 @@ public class LiveOpenRangeActivity extends MTitleBaseActivity<LiveOpenRangeViewM
 		@Override
 		public void afterTextChanged(Editable editable)
 		{
-			String textNew = editable.toString();
-			getViewModel().search( textNew );
+			getViewModel().search( editable.toString() );
 		}
 	};
 
 	private void addSearchHeader() {
 		View view = getLayoutInflater().inflate( R.layout.live_header_search_layout , null , false );
 		getBinding().linearHeaderContent.addView( view );
-		editSearch = (EditText) view.findViewById( R.id.editSearch );
+		editSearch = view.findViewById( R.id.editSearch );
 	}
 
 	View.OnClickListener onRightClickListener = new View.OnClickListener() {

@@ -33,15 +33,15 @@ public class AttachmentDownloadListAdapter extends BaseAdapter<AttachmentList> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         final LiveAttachmentDownloadListItemBinding binding = (LiveAttachmentDownloadListItemBinding) holder.getBinding();
         // The listener below captures the position and attachment current at bind time.
-        final AttachmentList mAccachment = mData.get(position);
+        final AttachmentList attachment = mData.get(position);
 
-        binding.textFileName.setText(mAccachment.getFileName());
+        binding.textFileName.setText(attachment.getFileName());
         binding.layoutDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Taps are ignored while no item click listener is set.
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick1(position, mAccachment);
+                    onItemClickListener.onItemClick1(position, attachment);
                 }
             }
         });

@@ -73,7 +73,7 @@ public class LiveAuditListAdapter extends BaseAdapter<LiveList> {
             @Override
             public void onClick(View v) {
                 if (mOnLiveAuditChangeListener != null) {
-                    mOnLiveAuditChangeListener.onPuhlish(mLive, position);
+                    mOnLiveAuditChangeListener.onPublish(mLive, position);
                 }
             }
         });
@@ -90,12 +90,12 @@ public class LiveAuditListAdapter extends BaseAdapter<LiveList> {
     }
 
     /**
-     * Callbacks for btnDel and btnPublish; the method names are used as they stand.
+     * Callbacks for btnDel and btnPublish.
      */
     public interface OnLiveAuditChangeListener {
         void onDel(LiveList live, int position);//删除我的直播申请
 
-        void onPuhlish(LiveList live, int position);//申请直播
+        void onPublish(LiveList live, int position);//申请直播
     }
 
     public void setOnLiveAuditChangeListener(OnLiveAuditChangeListener onLiveAuditChangeListener) {

@@ -73,7 +73,7 @@ public class LiveOpenRangeAdapter extends ListBaseAdapter<UnitList> {
                 if (!preview){
                     // Read from the map at tap time, so the state reflects any earlier toggle of
                     // this unit.
-                    boolean select= (boolean) isSelectMap.get(mUnit.getUnitGuid());
+                    boolean select= isSelectMap.get(mUnit.getUnitGuid());
                     select=!select;
                     isSelectMap.put(mUnit.getUnitGuid(),select);
                     if (select){

@@ -42,7 +42,7 @@ public class LiveCourseFragment extends BaseFragment<LiveCourseViewModel, Activi
      */
     private static final int LIVE_START_PLAYER = 1;//视频播放
     private RxPermissions mRxPermissions = null;
-    private int DeviceType = 0;
+    private int deviceType = 0;
 
     public LiveCourseFragment() {
     }
@@ -63,21 +63,21 @@ public class LiveCourseFragment extends BaseFragment<LiveCourseViewModel, Activi
     @Override
     public void initViews() {
         setViewModel(new LiveCourseViewModel());
-        ((ActivityGridBinding) getBinding()).linearGridBody
+        getBinding().linearGridBody
                 .setBackgroundColor(StringUtils.getColorValue(R.color.live_color_background));
-        ((ActivityGridBinding) getBinding()).mGridView
+        getBinding().mGridView
                 .setHorizontalSpacing(DisplayUtil.dip2px(getActivity().getApplication(), 10));
-        ((ActivityGridBinding) getBinding()).mGridView
+        getBinding().mGridView
                 .setVerticalSpacing(DisplayUtil.dip2px(getActivity().getApplication(), 10));
 
         // The cast assumes the grid sits directly inside a SmartRefreshLayout. Any other parent
         // throws ClassCastException here.
-        SmartRefreshLayout.LayoutParams layoutParams = (SmartRefreshLayout.LayoutParams) ((ActivityGridBinding) getBinding()).mGridView.getLayoutParams();
+        SmartRefreshLayout.LayoutParams layoutParams = (SmartRefreshLayout.LayoutParams) getBinding().mGridView.getLayoutParams();
         layoutParams.leftMargin = DisplayUtil.dip2px(getActivity().getApplication(), 10);
         layoutParams.rightMargin = DisplayUtil.dip2px(getActivity().getApplication(), 10);
 
         LiveCourseAdapter adapter = new LiveCourseAdapter();
-        ((ActivityGridBinding) getBinding()).mGridView.setAdapter(adapter);
+        getBinding().mGridView.setAdapter(adapter);
         // The view model gets the same adapter instance, so the items it loads show in this grid
         // and clicks can read them back by position.
         getViewModel().setAdapter(adapter);
@@ -88,10 +88,10 @@ public class LiveCourseFragment extends BaseFragment<LiveCourseViewModel, Activi
         // Removed again in onDestroyView. Without that, the manager would keep calling into this
         // fragment after its view is gone.
         LivePlayerManage.getLivePlayerManage().addListener(mOnLivePlayerChangeListener);
-        ((ActivityGridBinding) getBinding()).mRefreshLayout.setOnRefreshListener(mRefreshListener);
-        ((ActivityGridBinding) getBinding()).mRefreshLayout.setOnLoadmoreListener(mLoadMoreListener);
-        ((LiveCourseViewModel) getViewModel()).setOnViewModelCallback(onViewModelCallback);
-        ((ActivityGridBinding) getBinding()).mGridView.setOnItemClickListener(onItemClickListener);
+        getBinding().mRefreshLayout.setOnRefreshListener(mRefreshListener);
+        getBinding().mRefreshLayout.setOnLoadmoreListener(mLoadMoreListener);
+        getViewModel().setOnViewModelCallback(onViewModelCallback);
+        getBinding().mGridView.setOnItemClickListener(onItemClickListener);
     }
 
     @Override
@@ -152,12 +152,12 @@ public class LiveCourseFragment extends BaseFragment<LiveCourseViewModel, Activi
 
         @Override
         public void onLoadMoreComplete(boolean hasMore) {
-            ((ActivityGridBinding) getBinding()).mRefreshLayout.finishLoadmore(hasMore);
+            getBinding().mRefreshLayout.finishLoadmore(hasMore);
         }
 
         @Override
         public void onRefreshComplete() {
-            ((ActivityGridBinding) getBinding()).mRefreshLayout.finishRefresh();
+            getBinding().mRefreshLayout.finishRefresh();
         }
     };
     OnRefreshListener mRefreshListener = new OnRefreshListener() {
@@ -201,9 +201,9 @@ public class LiveCourseFragment extends BaseFragment<LiveCourseViewModel, Activi
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case LIVE_START_PLAYER:
-                    LiveCourseFragment statisticsFragment = viewWeakReference.get();
-                    if (statisticsFragment != null) {
-                        statisticsFragment.getViewModel().recordLivePlayingTime();
+                    LiveCourseFragment fragment = viewWeakReference.get();
+                    if (fragment != null) {
+                        fragment.getViewModel().recordLivePlayingTime();
                         // Reschedules itself after 2 * 60 * 1000 = 120000 ms. The loop ends only
                         // when stop removes the message, the view is destroyed, or the fragment is
                         // collected.

@@ -129,7 +129,7 @@ public class LiveAuditListViewModel extends ViewModel {
                 // On success the row is marked as awaiting audit locally instead of reloading.
                 // position must still point at the same LiveList in the adapter's data.
                 if(adapter != null){
-                    ((LiveList) adapter.mData.get(position)).setStatus(LiveAuditState.await_audit.type);
+                    adapter.mData.get(position).setStatus(LiveAuditState.await_audit.type);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -104,17 +104,17 @@ public class LiveCourseViewModel extends ViewModel<LiveCourseViewModelCallBacks>
     /**
      * 回看直播详情
      */
-    public void getLivePlayDetail(String liveRecoveryId, final int DeviceType, Activity activity){
+    public void getLivePlayDetail(String liveRecoveryId, final int deviceType, Activity activity){
         // The dialog is shown on the passed activity and dismissed in onComplete.
         AppProgressDialog.showDialog(activity, "加载中...");
         HttpRequest.getInstance().getRequest("https://live.example/api/services/app/LiveCourseService/GetLivePlayDetail", Collections.singletonMap("Id", liveRecoveryId), new RequestCallBack<LivePlayDetail>() {
             @Override
-            public void onResponse(LivePlayDetail LivePlayback) {
-                // DeviceType is copied onto the detail before the view sees it. A null detail or a
+            public void onResponse(LivePlayDetail livePlayDetail) {
+                // deviceType is copied onto the detail before the view sees it. A null detail or a
                 // missing callback throws here and ends as a toast.
                 try {
-                    LivePlayback.setDeviceType(DeviceType);
-                    getOnViewModelCallback().onLivePlayDetail(LivePlayback);
+                    livePlayDetail.setDeviceType(deviceType);
+                    getOnViewModelCallback().onLivePlayDetail(livePlayDetail);
                 }catch (Exception e){
                     ToastUtils.showToast("加载出错");
                 }

@@ -124,8 +124,8 @@ public class LiveCreateApplyViewModel extends ViewModel<LiveCreateApplyViewModel
         mLiveCreateApply.setLiveType(mLiveTypes.get(index).getV());
     }
 
-    public void removeFile(String filedId){
-        mAttachmentFileMap.remove(filedId);
+    public void removeFile(String fileId){
+        mAttachmentFileMap.remove(fileId);
     }
 
     /**

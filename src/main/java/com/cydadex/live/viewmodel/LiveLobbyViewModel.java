@@ -109,7 +109,7 @@ public class LiveLobbyViewModel extends ViewModel<LiveLobbyViewModelCallBacks> {
             public void onResponse(List<LivePrediction> livePredictions) {
                 if(getOnViewModelCallback() != null) {
                     if (livePredictions != null) {
-                        ((LiveLobbyViewModelCallBacks) getOnViewModelCallback()).onUserNoticeLiveLists(livePredictions);
+                        getOnViewModelCallback().onUserNoticeLiveLists(livePredictions);
                     }
                 }
             }
@@ -140,7 +140,7 @@ public class LiveLobbyViewModel extends ViewModel<LiveLobbyViewModelCallBacks> {
                         // liveList is updated only while a view callback is registered and the
                         // list is non-null.
                         liveList = liveUnderways;
-                        ((LiveLobbyViewModelCallBacks) getOnViewModelCallback()).onCurrentLiveList(liveUnderways);
+                        getOnViewModelCallback().onCurrentLiveList(liveUnderways);
                     }
                 }
             }
