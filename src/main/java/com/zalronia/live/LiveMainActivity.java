@@ -32,18 +32,18 @@ public class LiveMainActivity extends AppCompatActivity {
      * Default value for the IM field; whatever the field holds when a button is pressed is what
      * gets used.
      */
-    String Im = "http://livetest.streaming.example:86/signalr?roomid=1ad5140d-6135-4322-a5ee-414fccb8aa9f&type=1&nickname=test&tag=suiyi&hpath=&auth_key=YOUR_AUTH_KEY";
+    String defaultImUrl = "http://livetest.streaming.example:86/signalr?roomid=1ad5140d-6135-4322-a5ee-414fccb8aa9f&type=1&nickname=test&tag=suiyi&hpath=&auth_key=YOUR_AUTH_KEY";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.live_activity_main);
-        Button start = (Button) findViewById(R.id.btnStart);
-        Button live = (Button) findViewById(R.id.btnLive);
-        final EditText playUrl = (EditText) findViewById(R.id.editPlayUrl);
-        final EditText liveUrl = (EditText) findViewById(R.id.editLiveUrl);
-        final EditText im = (EditText) findViewById(R.id.editImUrl);
-        im.setText(Im);
+        Button start = findViewById(R.id.btnStart);
+        Button live = findViewById(R.id.btnLive);
+        final EditText playUrl = findViewById(R.id.editPlayUrl);
+        final EditText liveUrl = findViewById(R.id.editLiveUrl);
+        final EditText im = findViewById(R.id.editImUrl);
+        im.setText(defaultImUrl);
 
 
         liveUrl.setText("rtmp://video-center.alivecdn.com/apptest/testapp?vhost=live1.streaming.example&auth_key=YOUR_AUTH_KEY");
@@ -64,19 +64,19 @@ public class LiveMainActivity extends AppCompatActivity {
                         Manifest.permission.ACCESS_FINE_LOCATION
                 ).subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(@NonNull Boolean aBoolean) throws Exception {
+                    public void accept(@NonNull Boolean granted) throws Exception {
                         // True only when every requested permission is granted; if any one is
                         // denied, nothing starts and no message is shown.
-                        if (aBoolean) {
+                        if (granted) {
                             String url = playUrl.getText().toString();
-                            String url2 = im.getText().toString();
+                            String imUrl = im.getText().toString();
                             // If either field is empty, nothing starts and no message is shown.
-                            if (TextUtils.isEmpty(url) || TextUtils.isEmpty(url2)) {
+                            if (TextUtils.isEmpty(url) || TextUtils.isEmpty(imUrl)) {
                                 return;
                             }
                             LivePlayerConfigs liveConfigs = new LivePlayerConfigs();
                             liveConfigs.setPlayerUrl(url);
-                            liveConfigs.setImRemoteUrl(url2);
+                            liveConfigs.setImRemoteUrl(imUrl);
                             LivePlayerActivity.Companion.start(liveConfigs, LiveMainActivity.this);
                         }
                     }
@@ -97,19 +97,19 @@ public class LiveMainActivity extends AppCompatActivity {
                         Manifest.permission.ACCESS_FINE_LOCATION
                 ).subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(@NonNull Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
+                    public void accept(@NonNull Boolean granted) throws Exception {
+                        if (granted) {
                             // The push path reads its URL from the live field, unlike the player
                             // path.
                             String url = liveUrl.getText().toString();
-                            String url2 = im.getText().toString();
+                            String imUrl = im.getText().toString();
                             // If either field is empty, nothing starts and no message is shown.
-                            if (TextUtils.isEmpty(url) || TextUtils.isEmpty(url2)) {
+                            if (TextUtils.isEmpty(url) || TextUtils.isEmpty(imUrl)) {
                                 return;
                             }
                             LiveConfigs liveConfigs = new LiveConfigs();
                             liveConfigs.setPushUrl(url);
-                            liveConfigs.setImRemoteUrl(url2);
+                            liveConfigs.setImRemoteUrl(imUrl);
                             LiveRecordActivity.Companion.start(liveConfigs, LiveMainActivity.this);
                         }
                     }

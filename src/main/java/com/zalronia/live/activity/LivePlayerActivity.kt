@@ -174,7 +174,7 @@ class LivePlayerActivity : LiveActivity() {
         layoutInput!!.setOnClickListener(OnBtnClickListener())
         mSurfaceView!!.holder.addCallback(OnSurfaceHolderCallback())
         mMediaPlayer!!.setPreparedListener(OnMediaPlayerPreparedListener())
-        mPortraitListView!!.setOnScrollListener(OnLisnScrollListener())
+        mPortraitListView!!.setOnScrollListener(OnListScrollListener())
         mMediaPlayer!!.setErrorListener(OnMediaPlayerErrorListener())
         mMediaPlayer!!.setCompletedListener(OnMediaPlayerCompletedListener())
     }
@@ -199,29 +199,29 @@ class LivePlayerActivity : LiveActivity() {
     }
 
     private fun findViews() {
-        linearFileDownload = findViewById(R.id.linearFileDownload) as LinearLayout
-        textFullDownload = findViewById(R.id.textFullDownload) as TextView
-        textFullTitle = findViewById(R.id.textFullTitle) as TextView
-        textTitle = findViewById(R.id.textTitle) as TextView
-        mImageAvatar = findViewById(R.id.imageAvatar) as RoundImageView
-        mTextName = findViewById(R.id.textName) as TextView
-        textLivePlayTime = findViewById(R.id.textLivePlayTime) as TextView
-        imageSubtitle = findViewById(R.id.imageSubtitle) as ImageView
-        textFullSpeakHine = findViewById(R.id.textFullSpeakHine) as TextView
-        mQqEmoticonsKeyBoard = findViewById(R.id.mQqEmoticonsKeyBoard) as QqEmoticonsKeyBoard
-        mPortraitListView = findViewById(R.id.mPortraitListView) as ListView
-        mFullListView = findViewById(R.id.mFullListView) as ListView
-        textOnlineNum = findViewById(R.id.textOnlineNum) as TextView
-        layoutInput = findViewById(R.id.layoutInput) as FrameLayout
-        linearNormalLayout = findViewById(R.id.linearNormalLayout) as LinearLayout
-        linearFullLayout = findViewById(R.id.linearFullLayout) as LinearLayout
-        linearFullTitle = findViewById(R.id.linearFullTitle) as LinearLayout
-        linearNotmalTitle = findViewById(R.id.linearNotmalTitle) as LinearLayout
-        imageSwitchScreen = findViewById(R.id.imageSwitchScreen) as ImageView
-        linearBack = findViewById(R.id.linearBack) as LinearLayout
-        linearFullBack = findViewById(R.id.linearFullBack) as LinearLayout
-        mSurfaceView = findViewById(R.id.mSurfaceView) as SurfaceView
-        layoutPlayer = findViewById(R.id.layoutPlayer) as FrameLayout
+        linearFileDownload = findViewById(R.id.linearFileDownload)
+        textFullDownload = findViewById(R.id.textFullDownload)
+        textFullTitle = findViewById(R.id.textFullTitle)
+        textTitle = findViewById(R.id.textTitle)
+        mImageAvatar = findViewById(R.id.imageAvatar)
+        mTextName = findViewById(R.id.textName)
+        textLivePlayTime = findViewById(R.id.textLivePlayTime)
+        imageSubtitle = findViewById(R.id.imageSubtitle)
+        textFullSpeakHine = findViewById(R.id.textFullSpeakHine)
+        mQqEmoticonsKeyBoard = findViewById(R.id.mQqEmoticonsKeyBoard)
+        mPortraitListView = findViewById(R.id.mPortraitListView)
+        mFullListView = findViewById(R.id.mFullListView)
+        textOnlineNum = findViewById(R.id.textOnlineNum)
+        layoutInput = findViewById(R.id.layoutInput)
+        linearNormalLayout = findViewById(R.id.linearNormalLayout)
+        linearFullLayout = findViewById(R.id.linearFullLayout)
+        linearFullTitle = findViewById(R.id.linearFullTitle)
+        linearNotmalTitle = findViewById(R.id.linearNotmalTitle)
+        imageSwitchScreen = findViewById(R.id.imageSwitchScreen)
+        linearBack = findViewById(R.id.linearBack)
+        linearFullBack = findViewById(R.id.linearFullBack)
+        mSurfaceView = findViewById(R.id.mSurfaceView)
+        layoutPlayer = findViewById(R.id.layoutPlayer)
 
         // The player takes one third of the screen height, e.g. 1920 / 3 = 640 px. normalScreen
         // restores the same value.
@@ -360,8 +360,8 @@ class LivePlayerActivity : LiveActivity() {
         mTimerManage = TimerManage()
         mTimerManage!!.start(mTimerTotal, 1000, object : TimerManage.OnCountDownTimerListener {
             override fun onTick(millisUntilFinished: Long) {
-                val curren = mTimerTotal - millisUntilFinished
-                textLivePlayTime!!.text = LiveStringUtils.getFormatHMS(curren);
+                val elapsed = mTimerTotal - millisUntilFinished
+                textLivePlayTime!!.text = LiveStringUtils.getFormatHMS(elapsed);
             }
 
             override fun onFinish() {
@@ -430,10 +430,10 @@ class LivePlayerActivity : LiveActivity() {
         layoutPlayer!!.layoutParams = param
         linearFullTitle!!.visibility = View.VISIBLE
         linearNotmalTitle!!.visibility = View.GONE
-        val mFrameLayout = textLivePlayTime!!.layoutParams as FrameLayout.LayoutParams
-        mFrameLayout.gravity = Gravity.END or Gravity.TOP
-        mFrameLayout.topMargin = DisplayUtil.dip2px(application, 54f)
-        textLivePlayTime!!.layoutParams = mFrameLayout
+        val playTimeParams = textLivePlayTime!!.layoutParams as FrameLayout.LayoutParams
+        playTimeParams.gravity = Gravity.END or Gravity.TOP
+        playTimeParams.topMargin = DisplayUtil.dip2px(application, 54f)
+        textLivePlayTime!!.layoutParams = playTimeParams
     }
 
     /**
@@ -452,17 +452,17 @@ class LivePlayerActivity : LiveActivity() {
         // Undoes the fullscreen flags. The play time returns to the bottom start with a 20 dp top
         // margin.
         DisplayUtil.cancelFullScreen(this)
-        val mFrameLayout = textLivePlayTime!!.layoutParams as FrameLayout.LayoutParams
-        mFrameLayout.gravity = Gravity.START or Gravity.BOTTOM
-        mFrameLayout.topMargin = DisplayUtil.dip2px(application, 20f)
-        textLivePlayTime!!.layoutParams = mFrameLayout
+        val playTimeParams = textLivePlayTime!!.layoutParams as FrameLayout.LayoutParams
+        playTimeParams.gravity = Gravity.START or Gravity.BOTTOM
+        playTimeParams.topMargin = DisplayUtil.dip2px(application, 20f)
+        textLivePlayTime!!.layoutParams = playTimeParams
     }
 
 
     /**
      * The dialog is created once with its listener and reused on later taps.
      */
-    private fun inputMessageDilaog() {
+    private fun inputMessageDialog() {
         if (mLiveInputMessageDialog == null) {
             mLiveInputMessageDialog = LiveInputMessageDialog(this)
             mLiveInputMessageDialog!!.setOnInputCompleteListener(OnChatInputCompleteListener())
@@ -500,7 +500,7 @@ class LivePlayerActivity : LiveActivity() {
     /**
      * 聊天列表滑动监听
      */
-    private inner class OnLisnScrollListener : AbsListView.OnScrollListener {
+    private inner class OnListScrollListener : AbsListView.OnScrollListener {
         override fun onScrollStateChanged(view: AbsListView?, scrollState: Int) {
             // Starting a touch scroll on the portrait list collapses the emoticon keyboard.
             if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
@@ -565,16 +565,16 @@ class LivePlayerActivity : LiveActivity() {
             // The dialog cannot be cancelled, so the only way out is the confirm button, which
             // finishes the activity.
             if (this@LivePlayerActivity != null) {
-                var builder = AlertDialog.Builder(this@LivePlayerActivity).create();
-                builder.setCancelable(false);
-                builder.setMessage("播放出错!")
-                builder.setButton(DialogInterface.BUTTON_POSITIVE, "确定", object : DialogInterface.OnClickListener {
+                var errorDialog = AlertDialog.Builder(this@LivePlayerActivity).create();
+                errorDialog.setCancelable(false);
+                errorDialog.setMessage("播放出错!")
+                errorDialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定", object : DialogInterface.OnClickListener {
                     override fun onClick(dialog: DialogInterface?, which: Int) {
                         dialog!!.dismiss()
                         this@LivePlayerActivity.finish()
                     }
                 });
-                builder.show();
+                errorDialog.show();
             }
         }
 
@@ -699,7 +699,7 @@ class LivePlayerActivity : LiveActivity() {
                     }
                 }
                 R.id.layoutInput -> {
-                    inputMessageDilaog()
+                    inputMessageDialog()
                 }
             }
         }

@@ -58,8 +58,8 @@ public class ChatMessagePortraitAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_chat_message_portrait_item, null, false);
         }
 
-        TextView name = (TextView) convertView.findViewById(R.id.textName);
-        ImageTextView message = (ImageTextView) convertView.findViewById(R.id.textMsg);
+        TextView name = convertView.findViewById(R.id.textName);
+        ImageTextView message = convertView.findViewById(R.id.textMsg);
         Message item = mMessageList.get(position);
         QqUtils.spannableEmoticonFilter(message, item.getMessage());
         name.setText(item.getTarget());

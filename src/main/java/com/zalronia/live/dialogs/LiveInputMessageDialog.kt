@@ -44,10 +44,10 @@ class LiveInputMessageDialog(var activity: Activity) : CustomDialog(activity, R.
         dialogWindow.setLayout(android.view.WindowManager.LayoutParams.MATCH_PARENT, android.view.WindowManager.LayoutParams.WRAP_CONTENT)
         dialogWindow.setAttributes(layoutParams)
 
-        mDialogEmoticonsKeyBoard = view.findViewById(R.id.mDialogEmoticonsKeyBoard) as DialogEmoticonsKeyBoard
+        mDialogEmoticonsKeyBoard = view.findViewById(R.id.mDialogEmoticonsKeyBoard)
         initEmoticonsKeyBoardBar()
         setOnKeyListener(OnInputKeyListener())
-        mDialogEmoticonsKeyBoard!!.setOnOpenEmoticonsListener(OnDilaogOnOpenEmoticonsListener())
+        mDialogEmoticonsKeyBoard!!.setOnOpenEmoticonsListener(OnDialogOpenEmoticonsListener())
     }
 
     fun isShow(): Boolean {
@@ -136,7 +136,7 @@ class LiveInputMessageDialog(var activity: Activity) : CustomDialog(activity, R.
                 } else {
                     var content: String? = null
                     if (o is EmoticonEntity) {
-                        content = (o as EmoticonEntity).getContent()
+                        content = o.getContent()
                     }
 
                     if (TextUtils.isEmpty(content)) {
@@ -162,7 +162,7 @@ class LiveInputMessageDialog(var activity: Activity) : CustomDialog(activity, R.
         }
     }
 
-    private inner class OnDilaogOnOpenEmoticonsListener : DialogEmoticonsKeyBoard.OnOpenEmoticonsListener {
+    private inner class OnDialogOpenEmoticonsListener : DialogEmoticonsKeyBoard.OnOpenEmoticonsListener {
         override fun open() {
             // Opening the emoticon panel hides the soft keyboard, so only one of them is shown.
             hideKeyboard()

@@ -82,7 +82,7 @@ class LiveRecordFragment : LiveFragment() {
     /**
      * 直播管理器
      */
-    private var mLiveMnage: LiveManage? = null
+    private var mLiveManage: LiveManage? = null
     /**
      * 直播配置信息
      */
@@ -160,7 +160,7 @@ class LiveRecordFragment : LiveFragment() {
     //初始化直播
     private fun initLive() {
         // The manager is given the application context rather than the activity.
-        mLiveMnage = LiveManage(activity!!.application)
+        mLiveManage = LiveManage(activity!!.application)
     }
 
     /**
@@ -174,9 +174,9 @@ class LiveRecordFragment : LiveFragment() {
 
         mSurfaceView!!.holder.addCallback(OnSurfaceHolderCallback())
 
-        mLiveMnage!!.setLivePushInfoListener(OnMyAlivcLivePushInfoListener())
-        mLiveMnage!!.setLivePushNetworkListener(OnMyAlivcLivePushNetworkListener())
-        mLiveMnage!!.setLivePushErrorListener(OnLivePushErrorListener())
+        mLiveManage!!.setLivePushInfoListener(OnMyAlivcLivePushInfoListener())
+        mLiveManage!!.setLivePushNetworkListener(OnMyAlivcLivePushNetworkListener())
+        mLiveManage!!.setLivePushErrorListener(OnLivePushErrorListener())
 
     }
 
@@ -184,7 +184,7 @@ class LiveRecordFragment : LiveFragment() {
         override fun onClick(v: View?) {
             when (v!!.id) {
                 R.id.layoutInput -> {
-                    inputMessageDilaog()
+                    inputMessageDialog()
                 }
                 R.id.imageDisableSendMsg -> {
                     // Tapping toggles interaction and broadcasts the new state through
@@ -201,7 +201,7 @@ class LiveRecordFragment : LiveFragment() {
 
                 }
                 R.id.imageSwitchCamera -> {
-                    mLiveMnage!!.switchCamera()
+                    mLiveManage!!.switchCamera()
                 }
                 R.id.imageFinish -> {
                     showFinishDialog()
@@ -214,7 +214,7 @@ class LiveRecordFragment : LiveFragment() {
     /**
      * 输入信息
      */
-    private fun inputMessageDilaog() {
+    private fun inputMessageDialog() {
         // The input dialog is created once and reused. If no activity is attached, nothing is
         // shown.
         if (mLiveInputMessageDialog == null) {
@@ -332,7 +332,7 @@ class LiveRecordFragment : LiveFragment() {
          */
         override fun surfaceCreated(holder: SurfaceHolder?) {
 
-            val manage = mLiveMnage!!
+            val manage = mLiveManage!!
             val surfaceView = mSurfaceView
             if (surfaceView != null) {
                 manage.startPreviewAysnc(surfaceView)
@@ -343,7 +343,7 @@ class LiveRecordFragment : LiveFragment() {
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
         val rotation = activity!!.windowManager.defaultDisplay.rotation
-        var apoe: AlivcPreviewOrientationEnum? = null
+        var previewOrientation: AlivcPreviewOrientationEnum? = null
         when (rotation) {
             Surface.ROTATION_0 -> {
                 mIsFullScreen = true
@@ -352,33 +352,33 @@ class LiveRecordFragment : LiveFragment() {
                 var height = AndroidDevices.getScreenWidth(activity!!.application)
                 height /= 3
                 ViewUtils.setHeight(mFullListView, height * 2)
-                apoe = AlivcPreviewOrientationEnum.ORIENTATION_PORTRAIT
+                previewOrientation = AlivcPreviewOrientationEnum.ORIENTATION_PORTRAIT
             }
             Surface.ROTATION_90 -> {
                 mIsFullScreen = true
                 // For landscape rotations, the list gets half of the screen height.
                 var height = AndroidDevices.getScreenHeight(activity!!.application)
                 ViewUtils.setHeight(mFullListView, height / 2)
-                apoe = AlivcPreviewOrientationEnum.ORIENTATION_LANDSCAPE_HOME_RIGHT
+                previewOrientation = AlivcPreviewOrientationEnum.ORIENTATION_LANDSCAPE_HOME_RIGHT
             }
             Surface.ROTATION_180 -> {
                 mIsFullScreen = true
                 var height = AndroidDevices.getScreenWidth(activity!!.application)
                 height /= 3
                 ViewUtils.setHeight(mFullListView, height * 2)
-                apoe = AlivcPreviewOrientationEnum.ORIENTATION_PORTRAIT
+                previewOrientation = AlivcPreviewOrientationEnum.ORIENTATION_PORTRAIT
             }
             Surface.ROTATION_270 -> {
                 mIsFullScreen = true
                 var height = AndroidDevices.getScreenHeight(activity!!.application)
                 ViewUtils.setHeight(mFullListView, height / 2)
-                apoe = AlivcPreviewOrientationEnum.ORIENTATION_LANDSCAPE_HOME_LEFT
+                previewOrientation = AlivcPreviewOrientationEnum.ORIENTATION_LANDSCAPE_HOME_LEFT
             }
         }
-        val manage = mLiveMnage!!
+        val manage = mLiveManage!!
         // A rotation value outside the four cases leaves the preview orientation unchanged.
-        if (apoe != null) {
-            manage.setPreviewOrientation(apoe)
+        if (previewOrientation != null) {
+            manage.setPreviewOrientation(previewOrientation)
         }
     }
 
@@ -387,7 +387,7 @@ class LiveRecordFragment : LiveFragment() {
 
         if (mIsPause) {
 
-            mLiveMnage!!.resumeAsync()
+            mLiveManage!!.resumeAsync()
             mIsPause = false
         }
 
@@ -402,8 +402,8 @@ class LiveRecordFragment : LiveFragment() {
         // Pending posts are cleared before the manager is destroyed. This keeps a queued
         // recordTimer or toast from running after teardown.
         handler.removeCallbacksAndMessages(null)
-        mLiveMnage!!.destroy()
-        mLiveMnage = null
+        mLiveManage!!.destroy()
+        mLiveManage = null
     }
 
     override fun onStop() {
@@ -413,7 +413,7 @@ class LiveRecordFragment : LiveFragment() {
 
     override fun onPause() {
         super.onPause()
-        mLiveMnage!!.pause()
+        mLiveManage!!.pause()
         // The pause flag is set with the pause, so resumeAsync runs on every resume that follows.
         mIsPause = true
     }
@@ -447,7 +447,7 @@ class LiveRecordFragment : LiveFragment() {
     private var handler = Handler()
 
 
-    private inner class PushRunn : Runnable {
+    private inner class PushRunnable : Runnable {
         override fun run() {
         }
 
@@ -475,16 +475,16 @@ class LiveRecordFragment : LiveFragment() {
 
 
     inner class OnMyAlivcLivePushInfoListener : OnAlivcLivePushInfoListener() {
-        override fun onPushStoped(p0: AlivcLivePusher?) {
+        override fun onPushStoped(pusher: AlivcLivePusher?) {
 
         }
 
-        override fun onPreviewStarted(p0: AlivcLivePusher?) {
+        override fun onPreviewStarted(pusher: AlivcLivePusher?) {
 
             // Pushing starts only after the preview is running. The surface callback starts the
             // preview, and this callback then starts the push, so the push never begins without a
             // camera preview.
-            mLiveMnage!!.startPushAysnc(mLiveConfig!!.pushUrl)
+            mLiveManage!!.startPushAysnc(mLiveConfig!!.pushUrl)
             // recordTimer is posted to the handler, so the timer and its text updates run on the
             // handler's thread rather than on the thread delivering this callback.
             handler.post(object : Runnable {
@@ -492,21 +492,21 @@ class LiveRecordFragment : LiveFragment() {
                     recordTimer()
                 }
             })
-            handler.postDelayed(PushRunn(), 1000)
+            handler.postDelayed(PushRunnable(), 1000)
         }
 
-        override fun onPushStarted(p0: AlivcLivePusher?) {
+        override fun onPushStarted(pusher: AlivcLivePusher?) {
 
         }
 
     }
 
     inner class OnLivePushErrorListener : AlivcLivePushErrorListener {
-        override fun onSystemError(p0: AlivcLivePusher?, p1: AlivcLivePushError?) {
+        override fun onSystemError(pusher: AlivcLivePusher?, error: AlivcLivePushError?) {
             print("")
         }
 
-        override fun onSDKError(p0: AlivcLivePusher?, p1: AlivcLivePushError?) {
+        override fun onSDKError(pusher: AlivcLivePusher?, error: AlivcLivePushError?) {
             print("")
         }
 
@@ -514,11 +514,11 @@ class LiveRecordFragment : LiveFragment() {
 
 
     inner class OnMyAlivcLivePushNetworkListener : OnAlivcLivePushNetworkListener() {
-        override fun onSendMessage(p0: AlivcLivePusher?) {
+        override fun onSendMessage(pusher: AlivcLivePusher?) {
             print("")
         }
 
-        override fun onPushURLAuthenticationOverdue(p0: AlivcLivePusher?): String {
+        override fun onPushURLAuthenticationOverdue(pusher: AlivcLivePusher?): String {
             handler.post(object : Runnable {
                 override fun run() {
                     Toast.makeText(activity, "流即将过期，请更换url", Toast.LENGTH_SHORT).show()
@@ -526,18 +526,18 @@ class LiveRecordFragment : LiveFragment() {
             })
             // The toast only warns the user. The value returned is still the one from the
             // superclass.
-            return super.onPushURLAuthenticationOverdue(p0)
+            return super.onPushURLAuthenticationOverdue(pusher)
         }
 
-        override fun onConnectFail(p0: AlivcLivePusher?) {
+        override fun onConnectFail(pusher: AlivcLivePusher?) {
             print("")
         }
 
-        override fun onSendDataTimeout(p0: AlivcLivePusher?) {
+        override fun onSendDataTimeout(pusher: AlivcLivePusher?) {
             print("")
         }
 
-        override fun onNetworkRecovery(p0: AlivcLivePusher?) {
+        override fun onNetworkRecovery(pusher: AlivcLivePusher?) {
             print("")
         }
     }

@@ -13,18 +13,18 @@ public class LivePlayerConfigs implements Parcelable {
      * Defaults to 0, the same value as DeviceLiveType.pc, so a config that never set it counts as
      * the computer side.
      */
-    private int DeviceType;//手机端还是电脑端 默认电脑端  ;
+    private int deviceType;//手机端还是电脑端 默认电脑端  ;
 
     public int getDeviceType() {
-        return DeviceType;
+        return deviceType;
     }
 
     public void setDeviceType(int deviceType) {
-        DeviceType = deviceType;
+        this.deviceType = deviceType;
     }
 
     /**
-     * Maps the device kind to the int kept in DeviceType: app is 2 and pc is 0. Compare with
+     * Maps the device kind to the int kept in deviceType: app is 2 and pc is 0. Compare with
      * getType(), not ordinal(), since pc's ordinal is 1.
      */
     public enum DeviceLiveType {
@@ -51,7 +51,7 @@ public class LivePlayerConfigs implements Parcelable {
         mPlayerUrl = in.readString();
         mImRemoteUrl = in.readString();
         liveId = in.readString();
-        DeviceType = in.readInt();
+        deviceType = in.readInt();
         // A Class object is Serializable, so it can travel through writeSerializable; a null class
         // is read back as null.
         attachmentClass = (Class) in.readSerializable();
@@ -156,7 +156,7 @@ public class LivePlayerConfigs implements Parcelable {
         dest.writeString(mPlayerUrl);
         dest.writeString(mImRemoteUrl);
         dest.writeString(liveId);
-        dest.writeInt(DeviceType);
+        dest.writeInt(deviceType);
         dest.writeSerializable(attachmentClass);
         dest.writeBundle(bundle);
     }

@@ -131,9 +131,9 @@ public class EmotionUtils {
      * Returns the resource id for imgName, or -1 when the type is not EMOTION_CLASSIC_TYPE or the
      * name is not a key.
      */
-    public static int getImgByName(int emotionClassicType, String imgName) {
+    public static int getImgByName(int emotionType, String imgName) {
         Integer integer = null;
-        switch (emotionClassicType) {
+        switch (emotionType) {
             case EMOTION_CLASSIC_TYPE:
                 integer = EMOTION_CLASSIC_MAP.get(imgName);
                 break;
@@ -144,8 +144,8 @@ public class EmotionUtils {
     /**
      * Returns the static map itself, not a copy, so a caller's changes are seen everywhere.
      */
-    public static ArrayMap<String, Integer> getEmojiMap(int formtype) {
-        switch (formtype) {
+    public static ArrayMap<String, Integer> getEmojiMap(int emotionType) {
+        switch (emotionType) {
             case EMOTION_CLASSIC_TYPE:
                 return EMOTION_CLASSIC_MAP;
         }

@@ -12,12 +12,12 @@ public class ImageLoader {
      * Context read once, when the class is first loaded, and used for every request instead of the
      * view's own context.
      */
-    private  static Context mContent= LiveIM.Companion.getMContext();
+    private  static Context mContext= LiveIM.Companion.getMContext();
     public static void displayImage(ImageView imageView, String path, int defaultResId) {
         // defaultResId is shown while the image at path loads.
         RequestOptions options = new RequestOptions()
                 .placeholder(defaultResId);
-        Glide.with(mContent)
+        Glide.with(mContext)
                 .load(path)
                 .apply(options)
                 .into(imageView);

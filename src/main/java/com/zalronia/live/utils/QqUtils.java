@@ -73,7 +73,7 @@ public class QqUtils {
                 = new EmoticonPageSetEntity.Builder()
                 .setLine(4)
                 .setRow(7)
-                .setEmoticonList(ParseQqData(EmotionUtils.EMOTION_CLASSIC_MAP))
+                .setEmoticonList(parseQqData(EmotionUtils.EMOTION_CLASSIC_MAP))
                 .setIPageViewInstantiateItem(new PageViewInstantiateListener<EmoticonPageEntity>() {
                     @Override
                     public View instantiateItem(ViewGroup container, int position, EmoticonPageEntity pageEntity) {
@@ -121,7 +121,7 @@ public class QqUtils {
                 if (isDelBtn) {
                     viewHolder.iv_emoticon.setImageResource(com.zalronia.live.R.mipmap.icon_del);
                 } else {
-                    // The icon URI is the resource id as a drawable:// URI, set in ParseQqData.
+                    // The icon URI is the resource id as a drawable:// URI, set in parseQqData.
                     try {
                         sj.keyboard.utils.imageloader.ImageLoader.getInstance(viewHolder.iv_emoticon.getContext()).displayImage(emoticonEntity.getIconUri(), viewHolder.iv_emoticon);
                     } catch (IOException e) {
@@ -148,7 +148,7 @@ public class QqUtils {
      * the resource id as a drawable:// URI, e.g. id 123 becomes "drawable://123". An empty map yields null, not an
      * empty list.
      */
-    public static ArrayList<EmoticonEntity> ParseQqData(ArrayMap<String, Integer> mData) {
+    public static ArrayList<EmoticonEntity> parseQqData(ArrayMap<String, Integer> mData) {
         ArrayList<EmoticonEntity> emoticonList = null;
         Iterator<Map.Entry<String, Integer>> it = mData.entrySet().iterator();
         if (!it.hasNext()) {

@@ -65,7 +65,7 @@ public class DialogEmoticonsKeyBoard extends LinearLayout implements EmoticonsFu
      * Shared by the expression icon and the send button, but only the icon's id has a case, so
      * clicks on send do nothing here.
      */
-    private OnClickListener mClickListner = new OnClickListener() {
+    private OnClickListener mClickListener = new OnClickListener() {
         @Override
         public void onClick(View v) {
             switch(v.getId()) {
@@ -141,8 +141,8 @@ public class DialogEmoticonsKeyBoard extends LinearLayout implements EmoticonsFu
         lyKvml = view.findViewById(R.id.ly_kvml);
 
         etChat.setOnBackKeyClickListener(this);
-        btnSend.setOnClickListener(mClickListner);
-        imageExpression.setOnClickListener(mClickListner);
+        btnSend.setOnClickListener(mClickListener);
+        imageExpression.setOnClickListener(mClickListener);
     }
 
     /**
@@ -162,8 +162,8 @@ public class DialogEmoticonsKeyBoard extends LinearLayout implements EmoticonsFu
         lyKvml.addFuncView(FUNC_TYPE_EMOTICON, v);
         // Looked up only after addFuncView, because these ids exist in the inflated panel and
         // findViewById searches this view's own tree.
-        mEmoticonsFuncView = (EmoticonsFuncView) findViewById(com.keyboard.view.R.id.view_epv);
-        mEmoticonsIndicatorView = (EmoticonsIndicatorView) findViewById(com.keyboard.view.R.id.view_eiv);
+        mEmoticonsFuncView = findViewById(com.keyboard.view.R.id.view_epv);
+        mEmoticonsIndicatorView = findViewById(com.keyboard.view.R.id.view_eiv);
         mEmoticonsFuncView.setOnIndicatorListener(this);
         lyKvml.setOnFuncChangeListener(this);
     }

@@ -85,7 +85,7 @@ public class ImageTextView extends TextView {
             int end = matcher.end();
             // Matches of 8 or more characters are left as plain text.
             if (end - start < 8) {
-                int imgRes = EmotionUtils.getImgByName(1, key);
+                int imgRes = EmotionUtils.getImgByName(EmotionUtils.EMOTION_CLASSIC_TYPE, key);
                 Bitmap bitmap = null;
                 // A result of -1 means no image for this key, and the text stays as written.
                 if (-1 != imgRes) {

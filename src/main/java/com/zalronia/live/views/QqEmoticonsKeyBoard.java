@@ -91,12 +91,12 @@ public class QqEmoticonsKeyBoard extends AutoHeightLayout implements EmoticonsFu
         imageExpression = rootView.findViewById(R.id.imageExpression);
         lyKvml = rootView.findViewById(R.id.ly_kvml);
         etChat.setOnBackKeyClickListener(this);
-        btnSend.setOnClickListener(mClickListner);
-        imageExpression.setOnClickListener(mClickListner);
+        btnSend.setOnClickListener(mClickListener);
+        imageExpression.setOnClickListener(mClickListener);
     }
 
 
-    private OnClickListener mClickListner = new OnClickListener() {
+    private OnClickListener mClickListener = new OnClickListener() {
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.imageExpression) {//表情
@@ -135,10 +135,10 @@ public class QqEmoticonsKeyBoard extends AutoHeightLayout implements EmoticonsFu
 
     protected void initEmoticonFuncView() {
 
-        View keyBordFucView = inflateFunc();
+        View funcView = inflateFunc();
         // The panel is attached before the findViewById calls below, because they search this
         // view's hierarchy and would not find views in a detached layout.
-        lyKvml.addFuncView(FUNC_TYPE_EMOTICON, keyBordFucView);
+        lyKvml.addFuncView(FUNC_TYPE_EMOTICON, funcView);
 
         mEmoticonsFuncView = findViewById(com.keyboard.view.R.id.view_epv);
         mEmoticonsIndicatorView = findViewById(com.keyboard.view.R.id.view_eiv);
@@ -295,8 +295,8 @@ public class QqEmoticonsKeyBoard extends AutoHeightLayout implements EmoticonsFu
     }
 
     @Override
-    public void onToolBarItemClick(PageSetEntity PageSetEntity) {
-        mEmoticonsFuncView.setCurrentPageSet(PageSetEntity);
+    public void onToolBarItemClick(PageSetEntity pageSetEntity) {
+        mEmoticonsFuncView.setCurrentPageSet(pageSetEntity);
     }
 
 

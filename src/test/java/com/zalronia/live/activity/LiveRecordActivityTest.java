@@ -63,7 +63,7 @@ public class LiveRecordActivityTest {
 
     private static LiveManage pusher(LiveRecordActivity a) {
         Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.layoutContent);
-        return ReflectionHelpers.getField(f, "mLiveMnage");
+        return ReflectionHelpers.getField(f, "mLiveManage");
     }
 
     private static String text(LiveRecordActivity a, int id) {
