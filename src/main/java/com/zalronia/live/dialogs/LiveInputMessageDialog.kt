@@ -132,7 +132,7 @@ class LiveInputMessageDialog(var activity: Activity) : CustomDialog(activity, R.
                     return
                 }
                 if (actionType == QqUtils.EMOTICON_CLICK_BIGIMAGE) {
-                    val e = o as? EmoticonEntity
+                    // 大图表情不插入输入框
                 } else {
                     var content: String? = null
                     if (o is EmoticonEntity) {
