@@ -38,7 +38,7 @@ public class HttpManage {
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(API_SERVER)
                 .addInterceptor(httpLoggingInterceptor)
-                .addInterceptor(REWRITE_RESPONSE_INTERCEPTOR_OFFLINE)
+                .addInterceptor(UNAUTHORIZED_INTERCEPTOR)
                 .build();
     }
 
@@ -140,7 +140,7 @@ public class HttpManage {
      * On a 401, if a listener is set, the listener is notified before the response is returned.
      * Either way the 401 then reaches the request's callback.
      */
-    private final Interceptor REWRITE_RESPONSE_INTERCEPTOR_OFFLINE = new Interceptor() {
+    private final Interceptor UNAUTHORIZED_INTERCEPTOR = new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();

@@ -59,7 +59,7 @@ class OkGetRequest extends ProceedRequest {
                         // Stored after parsing, so the callback receives the data before it is
                         // cached. Only 200 responses are cached.
                         if(callBack!=null&&callBack.isCache()) {
-                            getCache().put(request.url().toString(), null, result.toString());
+                            getCache().put(request.url().toString(), null, result);
                         }
                     }else{
                         parseJsonOrCallBack(result,callBack,call.request());

@@ -28,7 +28,7 @@ class OkHttpRequest {
         mBuilder = builder;
     }
 
-    public static void configHeaders(Request.Builder requestBuilder, String mUrl) {
+    public static void configHeaders(Request.Builder requestBuilder, String url) {
 
         ArrayMap<String, ArrayMap<String, String>> httpHeader = HttpLib.getHttpHeaderValues();
 
@@ -174,31 +174,30 @@ class OkHttpRequest {
     }
 
     private RequestBody createMultipartRequestBody() {
-        MultipartBody.Builder multipartBodybulider = new MultipartBody.Builder();
-        multipartBodybulider.setType(MultipartBody.FORM);
+        MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
+        multipartBodyBuilder.setType(MultipartBody.FORM);
         boolean hasPart = false;
 
-        Map<String, Object> mFormDataMaps = (Map<String, Object>) mBuilder.params;
-        if (mFormDataMaps != null && mFormDataMaps.size() > 0) {
-            for (String fileKey : mFormDataMaps.keySet()) {
+        Map<String, Object> formDataMap = (Map<String, Object>) mBuilder.params;
+        if (formDataMap != null && formDataMap.size() > 0) {
+            for (String fileKey : formDataMap.keySet()) {
 
-                if (mFormDataMaps.get(fileKey) instanceof File) {
-                    File file = (File) mFormDataMaps.get(fileKey);
+                if (formDataMap.get(fileKey) instanceof File) {
+                    File file = (File) formDataMap.get(fileKey);
                     if (file.exists()) {
                         RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
-                        multipartBodybulider.addFormDataPart(fileKey, file.getName(), fileBody);
+                        multipartBodyBuilder.addFormDataPart(fileKey, file.getName(), fileBody);
                         hasPart = true;
                     }
                 } else {
-                    multipartBodybulider.addFormDataPart(fileKey, (String) mFormDataMaps.get(fileKey));
+                    multipartBodyBuilder.addFormDataPart(fileKey, (String) formDataMap.get(fileKey));
                     hasPart = true;
                 }
             }
             // The caller's map is emptied once its parts are added.
-            mFormDataMaps.clear();
+            formDataMap.clear();
         }
-        RequestBody multipartbody = hasPart ? multipartBodybulider.build() : RequestBody.create(null, new byte[0]);
-        return multipartbody;
+        return hasPart ? multipartBodyBuilder.build() : RequestBody.create(null, new byte[0]);
     }
 
     /***
@@ -308,8 +307,7 @@ class OkHttpRequest {
 
         public OkHttpRequest build() {
 
-            OkHttpRequest httpRequest = new OkHttpRequest(this);
-            return httpRequest;
+            return new OkHttpRequest(this);
         }
     }
 

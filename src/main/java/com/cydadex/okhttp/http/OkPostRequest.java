@@ -40,8 +40,8 @@ class OkPostRequest extends ProceedRequest {
                                 // written out again on failure, which rereads any file parts.
                                 Buffer bufferedSink = new Buffer();
                                 request.body().writeTo(bufferedSink);
-                                String PostData = bufferedSink.readUtf8();
-                                String json = getCache().get(request.url().toString(), PostData);
+                                String postData = bufferedSink.readUtf8();
+                                String json = getCache().get(request.url().toString(), postData);
                                 // Cached text of 5 characters or fewer is not replayed. A failure
                                 // here is logged, and the network error is sent instead.
                                 if (!TextUtils.isEmpty(json) & json.length() > 5) {
@@ -71,8 +71,8 @@ class OkPostRequest extends ProceedRequest {
                                 if (callBack != null && callBack.isCache()) {
                                     Buffer bufferedSink = new Buffer();
                                     request.body().writeTo(bufferedSink);
-                                    String PostData = bufferedSink.readUtf8();
-                                    getCache().put(request.url().toString(), PostData, result.toString());
+                                    String postData = bufferedSink.readUtf8();
+                                    getCache().put(request.url().toString(), postData, result);
                                 }
                             } else {
                                 parseJsonOrCallBack(result, callBack, call.request());

@@ -43,15 +43,14 @@ class ProceedRequest {
         // Any parse failure, such as bad JSON, a missing key or a Gson mismatch, becomes an
         // HttpException with code -1.
         try {
-            request.url().toString();
-            parseMethod1(result, callBack, request);
+            parseResponse(result, callBack, request);
         } catch (Exception e) {
             Log.i("okhttp", "parseJsonOrCallBack" + e.getMessage());
             sendErrorMessage(request, new HttpException(e.getMessage(), -1, ""), callBack);
         }
     }
 
-    private <T> void parseMethod1(String result, RequestCallBack callBack, Request request) throws Exception {
+    private <T> void parseResponse(String result, RequestCallBack callBack, Request request) throws Exception {
         int num = 0;
         final Type mType = callBack.mType;
         // HttpString skips JSON parsing entirely and receives the raw body with a total count of
@@ -124,13 +123,12 @@ class ProceedRequest {
     }
 
     <T> void sendSuccessMessage(final T result, int num, final RequestCallBack callBack) {
-        final int finalNum = num;
         // Callbacks run in a fixed order: onResponse, then onListTotalNum, then onComplete.
         handler.post(new Runnable() {
             @Override
             public void run() {
                 callBack.onResponse(result);
-                callBack.onListTotalNum(finalNum);//成功解析之后回调此方法
+                callBack.onListTotalNum(num);//成功解析之后回调此方法
                 callBack.onComplete();
             }
         });
