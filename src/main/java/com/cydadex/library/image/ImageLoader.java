@@ -19,28 +19,28 @@ public class ImageLoader {
      * Read once when the class is initialised, so BaseApplication.getApp() must already return the
      * application before the first load.
      */
-    private static Context mContent=BaseApplication.getApp();
+    private static Context mContext=BaseApplication.getApp();
 
     public static void displayImageNoCache(ImageView imageView,String item){
         // DiskCacheStrategy.NONE skips Glide's disk cache, so an image not held in memory is
         // fetched from its source again on every call.
         RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.mipmap.defultdang);
-        Glide.with(mContent).load(item).apply(options).into(imageView);
+        Glide.with(mContext).load(item).apply(options).into(imageView);
     }
 
     public static void displayImage(ImageView imageView,int id){
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.defultdang);
-        Glide.with(mContent).load(id).apply(options).into(imageView);
+        Glide.with(mContext).load(id).apply(options).into(imageView);
     }
 
     public static void displayImage(ImageView imageView,String item){
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.defultdang);
-        Glide.with(mContent).load(item).apply(options).into(imageView);
+        Glide.with(mContext).load(item).apply(options).into(imageView);
     }
 
-    public static void displayImage2(ImageView imageView,String item){
+    public static void displayImageWithDefaultImg(ImageView imageView,String item){
         RequestOptions options = new RequestOptions().placeholder(R.drawable.deault_img);
-        Glide.with(mContent).load(item).apply(options).into(imageView);
+        Glide.with(mContext).load(item).apply(options).into(imageView);
     }
 
     public static void displayFilletImage(ImageView imageView,String item,int defultid){
@@ -48,7 +48,7 @@ public class ImageLoader {
         // size the target view has.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(6)).override(300, 300);
         options.placeholder(defultid);
-        Glide.with(mContent).load(item).apply(options).into(imageView);
+        Glide.with(mContext).load(item).apply(options).into(imageView);
     }
 
     public static void displayFilletImage(ImageView imageView,String item){
@@ -58,30 +58,30 @@ public class ImageLoader {
 
     public static void displayImage(ImageView imageView,String item,int defultid){
         RequestOptions options = new RequestOptions().placeholder(defultid);
-        Glide.with(mContent).load(item).apply(options).into(imageView);
+        Glide.with(mContext).load(item).apply(options).into(imageView);
     }
 
     public static void displayImageNoAnim(ImageView imageView,String item){
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.defultdang).dontAnimate();
-        Glide.with(mContent).load(item).apply(options).into(imageView);
+        Glide.with(mContext).load(item).apply(options).into(imageView);
     }
 
     public static  void displayImageNoAnim(ImageView imageView,String item,int defultid){
         RequestOptions options = new RequestOptions().placeholder(defultid).dontAnimate();
-        Glide.with(mContent).load(item).apply(options).into(imageView);
+        Glide.with(mContext).load(item).apply(options).into(imageView);
     }
 
     public static void bindingLoadImage(ImageView imageView,String item){
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.defultdang);
-        Glide.with(mContent).load(item).apply(options).into(imageView);
+        Glide.with(mContext).load(item).apply(options).into(imageView);
     }
 
     /**
      * Glide only allows clearDiskCache off the main thread, so callers must run this on a
      * background thread; it returns true whenever the call does not throw.
      */
-    public static boolean clearMemCache() {
-        Glide.get(mContent).clearDiskCache();
+    public static boolean clearDiskCache() {
+        Glide.get(mContext).clearDiskCache();
         return true;
     }
 }

@@ -1,5 +1,5 @@
 package com.cydadex.library.interfaces;
 
 public interface OnItemClickListener {
-    void onItemClick1(int position, Object o);
+    void onItemClick(int position, Object o);
 }

@@ -59,7 +59,7 @@ public class AttachmentDownloadListActivity
      */
     OnItemClickListener onItemClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick1(int position, Object o) {
+        public void onItemClick(int position, Object o) {
             AttachmentList item = (AttachmentList) o;
             if (item != null && !TextUtils.isEmpty(item.getFilePath())) {
                 AppProgressDialog.showHorizontalDialog(getActivity(), "下载中...");

@@ -89,7 +89,7 @@ public class LaunchLiveListActivity
 
     OnItemClickListener onItemClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick1(int position, Object o) {
+        public void onItemClick(int position, Object o) {
             LiveList mLive = (LiveList) o;
             // From this screen the apply page always opens with its control buttons shown.
             LiveCreateApplyActivity.start(mLive.getId() + "", true, getActivity());

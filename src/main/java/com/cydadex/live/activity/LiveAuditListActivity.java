@@ -115,7 +115,7 @@ public class LiveAuditListActivity
 
     OnItemClickListener onItemClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick1(int position, Object o) {
+        public void onItemClick(int position, Object o) {
             LiveList mLive = (LiveList) o;
             // Control buttons are hidden only for uncommitted applications. Every other status
             // shows them.

@@ -106,7 +106,7 @@ public class LiveOpenRangeActivity extends MTitleBaseActivity<LiveOpenRangeViewM
 
 	private OnItemClickListener onItemClickListener = new OnItemClickListener() {
 		@Override
-		public void onItemClick1(int position , Object data) {
+		public void onItemClick(int position , Object data) {
 			System.out.print( "" );
 			// The adapter must pass a Boolean as data, or this cast throws.
 			getViewModel().addOrRemoveLiveUnit( position , (Boolean) data );

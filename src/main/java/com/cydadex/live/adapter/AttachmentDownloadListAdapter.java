@@ -13,7 +13,7 @@ import com.cydadex.live.entity.AttachmentList;
 
 /**
  * Rows of attachments; tapping a row's download area hands its position and attachment to
- * onItemClick1.
+ * onItemClick.
  */
 public class AttachmentDownloadListAdapter extends BaseAdapter<AttachmentList> {
 
@@ -41,7 +41,7 @@ public class AttachmentDownloadListAdapter extends BaseAdapter<AttachmentList> {
             public void onClick(View v) {
                 // Taps are ignored while no item click listener is set.
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick1(position, mAccachment);
+                    onItemClickListener.onItemClick(position, mAccachment);
                 }
             }
         });

@@ -82,7 +82,7 @@ public class LaunchLiveListAdapter extends BaseAdapter<LiveList> {
             @Override
             public void onClick(View v) {
                 if (onItemClickListener!=null){
-                    onItemClickListener.onItemClick1(position,mLive);
+                    onItemClickListener.onItemClick(position,mLive);
                 }
             }
         });

@@ -84,7 +84,7 @@ public class LiveOpenRangeAdapter extends ListBaseAdapter<UnitList> {
                     if (onItemClickListener!=null){
                         // Reports the new selection state, not the unit, along with the bound
                         // position.
-                        onItemClickListener.onItemClick1(position,select);
+                        onItemClickListener.onItemClick(position,select);
                     }
                 }
             }

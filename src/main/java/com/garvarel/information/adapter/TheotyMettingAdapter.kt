@@ -28,7 +28,7 @@ class TheotyMettingAdapter : ListBaseAdapter<TheoryMetting>() {
         // After this check, title and beginTime are read without further null handling.
         binding.textName.text = entity!!.title
         binding.textTime.text = entity.beginTime
-        ImageLoader.displayImage2(binding.imagePic,entity.meetingAddress)
+        ImageLoader.displayImageWithDefaultImg(binding.imagePic,entity.meetingAddress)
         //执行立即绑定
         binding.executePendingBindings()
     }
