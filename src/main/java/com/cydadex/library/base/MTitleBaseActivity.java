@@ -51,9 +51,9 @@ public abstract class MTitleBaseActivity<V extends ViewModel, B extends ViewData
             if (!cascade) ((LinearLayout) root).setOrientation(LinearLayout.VERTICAL);
             LayoutInflater inflater = getLayoutInflater();
             titleBar = inflater.inflate(R.layout.library_title_bar, root, false);
-            imageBack = (ImageView) titleBar.findViewById(R.id.library_title_back);
-            textTitle = (TextView) titleBar.findViewById(R.id.library_title_text);
-            linearRight = (LinearLayout) titleBar.findViewById(R.id.library_title_right);
+            imageBack = titleBar.findViewById(R.id.library_title_back);
+            textTitle = titleBar.findViewById(R.id.library_title_text);
+            linearRight = titleBar.findViewById(R.id.library_title_right);
             imageBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

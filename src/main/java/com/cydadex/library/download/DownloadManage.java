@@ -48,28 +48,27 @@ public class DownloadManage {
         return mDownloadManage;
     }
 
-    public void download(final String url, final String dirName, final OnDownloadListener listener) {
-        startDownload(url, dirName, false, listener);
+    public void download(final String url, final String filePath, final OnDownloadListener listener) {
+        startDownload(url, filePath, false, listener);
     }
 
     /**
-     * When dofineHead is true, a bearer Authorization header is built from the current user's
+     * When withAuthHeader is true, a bearer Authorization header is built from the current user's
      * access token.
      */
-    public void download(final String url, final String dirName, boolean dofineHead, final OnDownloadListener listener) {
-        startDownload(url, dirName, dofineHead, listener);
+    public void download(final String url, final String filePath, boolean withAuthHeader, final OnDownloadListener listener) {
+        startDownload(url, filePath, withAuthHeader, listener);
     }
 
     /**
-     * dirName is used as the full file path, not as a directory. An existing file at that path is
-     * overwritten from the start.
+     * An existing file at filePath is overwritten from the start.
      */
-    public void startDownload(final String url, final String dirName, boolean dofineHead, final OnDownloadListener listener) {
+    public void startDownload(final String url, final String filePath, boolean withAuthHeader, final OnDownloadListener listener) {
         Request.Builder builder = new Request.Builder();
         builder.url(url);
-        if (dofineHead) {
+        if (withAuthHeader) {
             // The token is read when the call is made, so user info must already be present
-            // whenever dofineHead is true.
+            // whenever withAuthHeader is true.
             builder.addHeader("Authorization",
                     "Bearer "
                             + UserManage.getInstance()
@@ -96,14 +95,12 @@ public class DownloadManage {
                 InputStream is = null;
                 byte[] buf = new byte[9 * 1024];
                 FileOutputStream fos = null;
-                // The target path passed in by the caller; see the note on startDownload.
-                final String mSavePath = dirName;
                 try {
                     is = response.body().byteStream();
                     // An error status such as 404 or 500 is a failure, and no file is written.
                     if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     long total = response.body().contentLength();
-                    File file = new File(mSavePath);
+                    File file = new File(filePath);
                     fos = new FileOutputStream(file);
                     long sum = 0;
                     int len;
@@ -125,11 +122,10 @@ public class DownloadManage {
                     // Success is posted only after every byte has been written and flushed.
                     fos.flush();
                     //下载完成
-                    final File file1 = file;
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onDownloadSuccess(file1.getPath());
+                            listener.onDownloadSuccess(file.getPath());
                         }
                     });
                 } catch (Exception e) {

@@ -16,7 +16,7 @@ public class HttpUtils {
     /**
      * API root. For example, LOGIN resolves to WEB_HTTP + "api/TokenAuth/SiginApp".
      */
-    public static final String WEB_HTTP_SERVICE1 = WEB_HTTP + "api/";
+    public static final String WEB_HTTP_SERVICE = WEB_HTTP + "api/";
 
     /**
      * Root of the web pages opened inside the app; see ManageH5Address and BranchH5Address.
@@ -39,46 +39,46 @@ public class HttpUtils {
      */
     public static class HttpAddress {
         //发送验证码
-        public static final String VIERIFICATON_CODE = WEB_HTTP_SERVICE1 + "services/app/User/SendPhoneVierifCode";
+        public static final String VIERIFICATON_CODE = WEB_HTTP_SERVICE + "services/app/User/SendPhoneVierifCode";
         /**
          * 手机验证码是否可用
          */
-        public static final String VALID_PHONE_CODE = WEB_HTTP_SERVICE1 + "services/app/User/ValidPhoneCode";
+        public static final String VALID_PHONE_CODE = WEB_HTTP_SERVICE + "services/app/User/ValidPhoneCode";
         //判断手机号是否存在
-        public static final String CHECK_PHONE_IS_EXISTS = WEB_HTTP_SERVICE1 + "services/app/User/CheckPhoneIsExists";
+        public static final String CHECK_PHONE_IS_EXISTS = WEB_HTTP_SERVICE + "services/app/User/CheckPhoneIsExists";
 
         //按分类id获取中间表
-        public static final String GET_BY_ID_AUTOINCR_FOR_APP = WEB_HTTP_SERVICE1 + "services/app/ResourceLibaryService/GetByIdAutoIncrForApp";
+        public static final String GET_BY_ID_AUTOINCR_FOR_APP = WEB_HTTP_SERVICE + "services/app/ResourceLibaryService/GetByIdAutoIncrForApp";
 
         //查询资源列表 (user)
-        public static final String GET_USER_VIEW_RESOURCE_LIST = WEB_HTTP_SERVICE1 + "services/app/ResourceLibaryService/GetUserViewResourceListForApp";
+        public static final String GET_USER_VIEW_RESOURCE_LIST = WEB_HTTP_SERVICE + "services/app/ResourceLibaryService/GetUserViewResourceListForApp";
 
 
         //注册
-        public static final String REGISTER = WEB_HTTP_SERVICE1 + "services/app/PartyMemberService/PartyMemberRegister";
+        public static final String REGISTER = WEB_HTTP_SERVICE + "services/app/PartyMemberService/PartyMemberRegister";
         //登录
-        public static final String LOGIN = WEB_HTTP_SERVICE1 + "TokenAuth/SiginApp";
+        public static final String LOGIN = WEB_HTTP_SERVICE + "TokenAuth/SiginApp";
 
         /**
          * 切换角色
          */
-        public static final String USER_CHANGE_ROLE = WEB_HTTP_SERVICE1 + "TokenAuth/UserChangeRole";
+        public static final String USER_CHANGE_ROLE = WEB_HTTP_SERVICE + "TokenAuth/UserChangeRole";
 
         //文件上传
         public static final String UPLOAD_IMAGE = " https://storage.example/file/Upload?project=LyProduct&AttachClass=3";
         //图片验证码
-        public static final String IMAGE_VIERIFICATION_CODE = WEB_HTTP_SERVICE1 + "TokenAuth/VierificationCode?codeId=%s";
+        public static final String IMAGE_VIERIFICATION_CODE = WEB_HTTP_SERVICE + "TokenAuth/VierificationCode?codeId=%s";
 
         //最新资源
-        public static final String GET_NEWET_RESOURSE_LIST = WEB_HTTP_SERVICE1 + "services/app/ResourceLibaryService/GetNewestResourseList";
+        public static final String GET_NEWET_RESOURSE_LIST = WEB_HTTP_SERVICE + "services/app/ResourceLibaryService/GetNewestResourseList";
 
         //顶部轮播专题
-        public static final String GET_TOP_SEPCIAL = WEB_HTTP_SERVICE1 + "services/app/TrainClassService/GetTopSepcial";
+        public static final String GET_TOP_SEPCIAL = WEB_HTTP_SERVICE + "services/app/TrainClassService/GetTopSepcial";
 
         //顶部轮播专题 or 推荐
-        public static final String GET_APP_CAROUSEL_SEPCIAL = WEB_HTTP_SERVICE1 + "services/app/TrainClassService/GetAppCarouselSepcial?count=1&skipCount=1";
+        public static final String GET_APP_CAROUSEL_SEPCIAL = WEB_HTTP_SERVICE + "services/app/TrainClassService/GetAppCarouselSepcial?count=1&skipCount=1";
         //资源专题 or 推荐
-        public static final String GET_TOP_OR_RECOMMAND_SEPCIAL = WEB_HTTP_SERVICE1 + "services/app/ResourceLibaryService/GetTopRecommandResourceList";
+        public static final String GET_TOP_OR_RECOMMAND_SEPCIAL = WEB_HTTP_SERVICE + "services/app/ResourceLibaryService/GetTopRecommandResourceList";
 
 
         //文件资源下载
@@ -86,107 +86,107 @@ public class HttpUtils {
 
 
         //收藏资源
-        public static final String COLLECT_RESOURCE_FOR_APP = WEB_HTTP_SERVICE1 + "services/app/ResourceLibaryService/CollectResourceForApp";
+        public static final String COLLECT_RESOURCE_FOR_APP = WEB_HTTP_SERVICE + "services/app/ResourceLibaryService/CollectResourceForApp";
 
 
         //取消收藏资源
-        public static final String CANCEL_COLLECT_RESOURCE_FOR_APP = WEB_HTTP_SERVICE1 + "services/app/ResourceLibaryService/CancelCollectResourceForApp";
+        public static final String CANCEL_COLLECT_RESOURCE_FOR_APP = WEB_HTTP_SERVICE + "services/app/ResourceLibaryService/CancelCollectResourceForApp";
 
 
         //获取视频播放凭证
-        public static final String GET_VIDEO_PLAY_AUTH = WEB_HTTP_SERVICE1 + "services/app/VodService/GetVideoPlayAuth";
+        public static final String GET_VIDEO_PLAY_AUTH = WEB_HTTP_SERVICE + "services/app/VodService/GetVideoPlayAuth";
 
         //资源资料库 学习记录
-        public static final String ADD_PERIOD = WEB_HTTP_SERVICE1 + "services/app/ResourceLibaryService/ResrouceStudy";
+        public static final String ADD_PERIOD = WEB_HTTP_SERVICE + "services/app/ResourceLibaryService/ResrouceStudy";
 
         //资源中心
-        public static final String MEDIA_LIST_BY_PARENT_ID = WEB_HTTP_SERVICE1 + "services/app/ResourceClassService/ListByParentId";
+        public static final String MEDIA_LIST_BY_PARENT_ID = WEB_HTTP_SERVICE + "services/app/ResourceClassService/ListByParentId";
 
 
         //合理推荐
-        public static final String GET_RELATION_RESOURCE_LIST = WEB_HTTP_SERVICE1 + "services/app/ResourceLibaryService/GetRelationResourceListForApp";
+        public static final String GET_RELATION_RESOURCE_LIST = WEB_HTTP_SERVICE + "services/app/ResourceLibaryService/GetRelationResourceListForApp";
 
 
         //历史播放
-        public static final String MY_RESOURCE_STUDY_RECORD_LIST = WEB_HTTP_SERVICE1 + "services/app/ResourceLibaryService/MyResourceStudyRecordPageList";
+        public static final String MY_RESOURCE_STUDY_RECORD_LIST = WEB_HTTP_SERVICE + "services/app/ResourceLibaryService/MyResourceStudyRecordPageList";
 
         //修改密码 手机号和验证码是否验证成功
-        public static final String PHONE_NUMBER_CONFIRMED_FOR_APP = WEB_HTTP_SERVICE1 + "services/app/User/PhoneNumberConfirmed";
+        public static final String PHONE_NUMBER_CONFIRMED_FOR_APP = WEB_HTTP_SERVICE + "services/app/User/PhoneNumberConfirmed";
 
         //忘记密码
-        public static final String FIND_PASSWORD_FOR_APP = WEB_HTTP_SERVICE1 + "services/app/User/FindPassword";
+        public static final String FIND_PASSWORD_FOR_APP = WEB_HTTP_SERVICE + "services/app/User/FindPassword";
 
         //获取基本资料数据
-        public static final String GET_BASE_CODE_TYPE = WEB_HTTP_SERVICE1 + "services/app/BaseCode/GetAllBaseCodes";
+        public static final String GET_BASE_CODE_TYPE = WEB_HTTP_SERVICE + "services/app/BaseCode/GetAllBaseCodes";
 
         //多媒体回放清单
-        public static final String GET_LIVE_PLAYBACK = WEB_HTTP_SERVICE1 + "services/app/ResourceLibaryService/GetUserViewResourceList";
+        public static final String GET_LIVE_PLAYBACK = WEB_HTTP_SERVICE + "services/app/ResourceLibaryService/GetUserViewResourceList";
 
         //多媒体 获取用户收藏的资源列表
-        public static final String GET_USER_COLLECT_RESOURCE_LIST_FOR_APP = WEB_HTTP_SERVICE1 + "services/app/ResourceLibaryService/GetUserCollectResourceListForApp";
+        public static final String GET_USER_COLLECT_RESOURCE_LIST_FOR_APP = WEB_HTTP_SERVICE + "services/app/ResourceLibaryService/GetUserCollectResourceListForApp";
 
         //入党申请管理-查询有关信息 页面bar
-        public static final String GET_JOIN_PARTY_INFO = WEB_HTTP_SERVICE1 + "services/app/PartyMemberService/GetJoinPartyInfo";
+        public static final String GET_JOIN_PARTY_INFO = WEB_HTTP_SERVICE + "services/app/PartyMemberService/GetJoinPartyInfo";
 
         //入党申请管理-查询申请书详情，积极分子日常测评，民主测评结果，民主推荐人选结果，确定为入党积极分子
-        public static final String GET_MY_DEMOSTRATION = WEB_HTTP_SERVICE1 + "services/app/PartyMemberDemostrationService/GetMyDemostration";
+        public static final String GET_MY_DEMOSTRATION = WEB_HTTP_SERVICE + "services/app/PartyMemberDemostrationService/GetMyDemostration";
 
         //入党管理-查看自己所在的组织 信息
-        public static final String GET_ORGANINFO_FOR_APP = WEB_HTTP_SERVICE1 + "services/app/PartyOrganizationService/GetOrganInfoForApp";
+        public static final String GET_ORGANINFO_FOR_APP = WEB_HTTP_SERVICE + "services/app/PartyOrganizationService/GetOrganInfoForApp";
 
         //我的岗位详情
-        public static final String GET_MY_RESPONSE = WEB_HTTP_SERVICE1 + "services/app/PartyMemberResponseService/GetMyResponseById";
+        public static final String GET_MY_RESPONSE = WEB_HTTP_SERVICE + "services/app/PartyMemberResponseService/GetMyResponseById";
 
         //查询用户注册 管理组织
-        public static final String GET_USER_REGISTER_ORGAN = WEB_HTTP_SERVICE1 + "services/app/Organization/GetBranchOrganListByName";
+        public static final String GET_USER_REGISTER_ORGAN = WEB_HTTP_SERVICE + "services/app/Organization/GetBranchOrganListByName";
 
 
         //获取用户的第一个党组织会议内容
-        public static final String GET_MY_FIRST_PARTY_LIFE_MEETING = WEB_HTTP_SERVICE1 + "services/app/PartyMeetingService/GetMyFirstPartyLifeMeetingListForApp";
+        public static final String GET_MY_FIRST_PARTY_LIFE_MEETING = WEB_HTTP_SERVICE + "services/app/PartyMeetingService/GetMyFirstPartyLifeMeetingListForApp";
 
         //申请入党
-        public static final String RUDANG = WEB_HTTP_SERVICE1 + "services/app/DevelpmentMemberService/CreateJoinPartyApply";
+        public static final String RUDANG = WEB_HTTP_SERVICE + "services/app/DevelpmentMemberService/CreateJoinPartyApply";
 
         //用户可以管理 organ
-        public static final String GET_USER_MANAGE_ORGAN = WEB_HTTP_SERVICE1 + "services/app/User/GetUserManageOrgan";
+        public static final String GET_USER_MANAGE_ORGAN = WEB_HTTP_SERVICE + "services/app/User/GetUserManageOrgan";
 
         //获取最Top五的 基层党建 基层风采 巡礼   支部风采
-        public static final String GET_TOP_FIVE_BASE = WEB_HTTP_SERVICE1 + "services/app/BaseLibraryService/GetTopFiveBase";
+        public static final String GET_TOP_FIVE_BASE = WEB_HTTP_SERVICE + "services/app/BaseLibraryService/GetTopFiveBase";
 
         //获取正在直播 回放
-        public static final String GET_CURRENT_LIVE_LIST = WEB_HTTP_SERVICE1 + "services/app/LiveRoomService/GetUserLiveLists";
+        public static final String GET_CURRENT_LIVE_LIST = WEB_HTTP_SERVICE + "services/app/LiveRoomService/GetUserLiveLists";
 
         //直播公告接口
-        public static final String GET_USER_NOTICE_LIVE=WEB_HTTP_SERVICE1+"services/app/LiveRoomService/GetUserNoticeLiveLists";
+        public static final String GET_USER_NOTICE_LIVE=WEB_HTTP_SERVICE+"services/app/LiveRoomService/GetUserNoticeLiveLists";
 
         //获取直播详情
-        public static final String LIVE_DETAIL=WEB_HTTP_SERVICE1+"services/app/LiveRoomService/Detail";
+        public static final String LIVE_DETAIL=WEB_HTTP_SERVICE+"services/app/LiveRoomService/Detail";
 
         //进入聊天室
-        public static final String INTO_ROOM_ASYNC=WEB_HTTP_SERVICE1+"services/app/LiveRoomService/IntoRoomAsync";
+        public static final String INTO_ROOM_ASYNC=WEB_HTTP_SERVICE+"services/app/LiveRoomService/IntoRoomAsync";
 
         //获取登录信息的账号状态，角色信息，菜单按钮信息
-        public static final String GET_CURRENT_USER_FOLE_MENU_BUTTON=WEB_HTTP_SERVICE1+"services/app/MenuButton/GetCurrentAppUserRoleMenuButton";
+        public static final String GET_CURRENT_USER_FOLE_MENU_BUTTON=WEB_HTTP_SERVICE+"services/app/MenuButton/GetCurrentAppUserRoleMenuButton";
 
         //用户未读消息数
-        public static final String GET_USER_UNREAD_MESSAGE=WEB_HTTP_SERVICE1+"services/app/SiteMessageService/GetUserUnReadMessageCount";
+        public static final String GET_USER_UNREAD_MESSAGE=WEB_HTTP_SERVICE+"services/app/SiteMessageService/GetUserUnReadMessageCount";
 
         /**
          * The camel-case name mirrors its path segment. It requests upload authorization from the
          * resource library service.
          */
-        public static final String GetUpLoadAuthForWeb=WEB_HTTP_SERVICE1+"services/app/ResourceLibaryService/GetUpLoadAuthForWeb";
+        public static final String GetUpLoadAuthForWeb=WEB_HTTP_SERVICE+"services/app/ResourceLibaryService/GetUpLoadAuthForWeb";
 
         /**
          * Playback information for on-demand media, served by the same VodService as
          * GET_VIDEO_PLAY_AUTH.
          */
-        public static final String GET_APP_PLAY_INFO=WEB_HTTP_SERVICE1+"services/app/VodService/GetAppPlayInfo";
+        public static final String GET_APP_PLAY_INFO=WEB_HTTP_SERVICE+"services/app/VodService/GetAppPlayInfo";
 
         /**
          * Version query used for the update check.
          */
-        public static final String APP_UPDATE=WEB_HTTP_SERVICE1+"services/app/AppVersionService/GetCurrentAppVeriosn";
+        public static final String APP_UPDATE=WEB_HTTP_SERVICE+"services/app/AppVersionService/GetCurrentAppVeriosn";
 
     }
 

@@ -20,7 +20,7 @@ import okhttp3.Request;
  */
 class BaseData {
 
-    private BaseDataInfo mPoliticalsBaseDataList=null;
+    private BaseDataInfo mBaseDataInfo=null;
 
      /**
       * Starts a load with no callback, only to fill the cache.
@@ -37,8 +37,8 @@ class BaseData {
         Observable.create(new ObservableOnSubscribe<BaseDataInfo>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<BaseDataInfo> e) throws Exception {
-                if(mPoliticalsBaseDataList!=null){
-                    e.onNext(mPoliticalsBaseDataList);
+                if(mBaseDataInfo!=null){
+                    e.onNext(mBaseDataInfo);
                     e.onComplete();
                 }else {
                     e.onError(new Throwable(""));
@@ -51,9 +51,9 @@ class BaseData {
             public void accept(@NonNull BaseDataInfo baseDataInfo) throws Exception {
                 // A null result leaves the cache unchanged and skips the callback.
                 if(baseDataInfo!=null){
-                    mPoliticalsBaseDataList=baseDataInfo;
+                    mBaseDataInfo=baseDataInfo;
                     if(callback!=null){
-                        callback.onSuccess(mPoliticalsBaseDataList);
+                        callback.onSuccess(mBaseDataInfo);
                     }
                 }
             }

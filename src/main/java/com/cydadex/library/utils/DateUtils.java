@@ -40,7 +40,6 @@ public class DateUtils {
         try {
             d=  dateFormator.parse(str);
         } catch (ParseException e) {
-            System.out.print("");
             // Text that does not match the format yields the current time rather than null.
             d=new Date();
         }
@@ -149,7 +148,7 @@ public class DateUtils {
      * @param time
      * @return
      */
-    public static String getFormatTime4(String time) {
+    public static String getFormatMonthDay(String time) {
         String formatTime="-";
         if (!TextUtils.isEmpty(time)) {
             try {
@@ -158,7 +157,7 @@ public class DateUtils {
                 time+=" 00:00:00";
                 formatTime = getFormatedDateTime("MM-dd", parseDateTime(time));
             } catch (Exception e) {
-                Log.v("getFormatTime4","转MM-dd出错");
+                Log.v("getFormatMonthDay","转MM-dd出错");
             }
         }
         return formatTime;
@@ -183,11 +182,9 @@ public class DateUtils {
      */
     public static synchronized long parseDateTime(String tt) throws ParseException {
         // Accepts only yyyy-MM-dd HH:mm:ss and throws ParseException when parsing fails.
-        String sdf = null;
         long tmpTime = -1L;
-        sdf = "yyyy-MM-dd HH:mm:ss";
         try {
-            Date d = new SimpleDateFormat(sdf, Locale.CHINA).parse(tt);
+            Date d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(tt);
             tmpTime = d.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
@@ -246,9 +243,7 @@ public class DateUtils {
 
 
     public static String getChatTime(long timesamp) {
-        String result = "";
-        result = getMinTime(timesamp);
-        return result;
+        return getMinTime(timesamp);
     }
 
     public static String getPrefix(long date) {
@@ -273,20 +268,17 @@ public class DateUtils {
 
     public static String getDayTime(long time) {
         SimpleDateFormat format = new SimpleDateFormat("yy-MM-dd");
-        String d = format.format(new Date(time));
-        return d;
+        return format.format(new Date(time));
     }
 
     public static String getDayTime(long time,String formatStr) {
         SimpleDateFormat format = new SimpleDateFormat(formatStr);
-        String d = format.format(new Date(time));
-        return d;
+        return format.format(new Date(time));
     }
 
     public static String getMinTime(long time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
-        String d = format.format(new Date(time));
-        return d;
+        return format.format(new Date(time));
     }
 
 
@@ -298,8 +290,7 @@ public class DateUtils {
      */
     public static String getInterval(long startTime, long currTime) {
         try {
-            long currentTime = currTime;
-            long interval = currentTime - startTime;
+            long interval = currTime - startTime;
             if (interval / 1000 <= 0) {
                 return "刚刚";
             } else if (interval / 1000 < 60) {
@@ -394,8 +385,7 @@ public class DateUtils {
         // Counts elapsed 24-hour blocks, not calendar days, and int division truncates toward
         // zero. 36 hours gives 1 and -36 hours gives -1, while 23 hours across midnight gives 0.
         // 1000*3600*24 = 86,400,000 fits in an int.
-        int days = (int) ((date1.getTime() - date2.getTime()) / (1000*3600*24));
-        return days;
+        return (int) ((date1.getTime() - date2.getTime()) / (1000*3600*24));
     }
 
 
