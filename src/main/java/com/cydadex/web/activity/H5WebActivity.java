@@ -1,5 +1,6 @@
 package com.cydadex.web.activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -124,7 +125,7 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
 
 
     private void initWebView() {
-        configaJavascriptInterface();
+        configJavascriptInterface();
     }
 
     @Override
@@ -139,7 +140,7 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
     }
 
     @SuppressLint("JavascriptInterface")
-    private void configaJavascriptInterface(){
+    private void configJavascriptInterface(){
         getBinding().mWebView.addJavascriptObject(new NativeAction(), null);
     }
 
@@ -200,7 +201,7 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
 
         @JavascriptInterface
         public void call(String phone) {
-            Intent myIntentDial = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone));
+            Intent myIntentDial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
             myIntentDial.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(myIntentDial);
         }
@@ -234,10 +235,10 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
                                         double[] latLng = StringUtils.gaoDeToBaidu(mLocationMap.getLongitude(), mLocationMap.getLatitude());
                                         i.setData(Uri.parse("baidumap://map/marker?location=" + latLng[1] + "," + latLng[0] + "&title=" + Uri.encode(mLocationMap.getName()) + "&content=makeamarker&traffic=on&src=andr.baidu.openAPIdemo"));
                                     } else if (name.equals("高德地图")) {
-                                        i.setAction("android.intent.action.VIEW");
+                                        i.setAction(Intent.ACTION_VIEW);
                                         i.addCategory(Intent.CATEGORY_DEFAULT);
                                         i.setData(Uri.parse("androidamap://viewMap?sourceApplication=" + getString(R.string.app_name) + "&poiname=" + Uri.encode(mLocationMap.getName()) + "&lat=" + mLocationMap.getLatitude() + "&lon=" + mLocationMap.getLongitude() + "&dev=0"));
-                                        i.setPackage("com.autonavi.minimap");
+                                        i.setPackage(GAODE_MAP_PACKAGE_NAME);
                                     }
                                     startActivity(i);
                                 }
@@ -326,7 +327,6 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
 
             String value = Integer.toHexString(getResources().getColor(R.color.title_bg));
             if (!TextUtils.isEmpty(value) && value.length() >= 8) {
-                value.toLowerCase();
                 value = value.substring(2);
             }
             return "#" + value;
@@ -363,7 +363,6 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
 
         @JavascriptInterface
         public void startLocation(final CompletionHandler<String> handler) {
-            System.out.print("");
             GaoDeMapManage.init(getApplication());
             GaoDeMapManage.getInstance().start(new GaoDeMapManage.OnLocationListener() {
                 @Override
@@ -391,7 +390,7 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
             H5WebActivity.this.handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    mRxPermissions.request("android.permission.CAMERA").subscribe(new Consumer<Boolean>() {
+                    mRxPermissions.request(Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(@NonNull Boolean aBoolean) throws Exception {
                             if (aBoolean) {

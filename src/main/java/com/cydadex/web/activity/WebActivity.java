@@ -503,7 +503,6 @@ public abstract class WebActivity<V extends ViewModel, B extends ViewDataBinding
 
     @Override
     public void onBackClick() {
-        mWebView.getUrl();
         // Subclasses return false from goBack() to make the back action always close the activity.
         if (mWebView.canGoBack() && goBack()) {
             mWebView.goBack();
@@ -560,19 +559,19 @@ public abstract class WebActivity<V extends ViewModel, B extends ViewDataBinding
      */
     private DownloadManage.OnDownloadListener onDownloadListener = new DownloadManage.OnDownloadListener() {
         @Override
-        public void onDownloadSuccess(final String url) {
+        public void onDownloadSuccess(final String filePath) {
             AppProgressDialog.onDismiss();
             //弹出对话框提示是否打开文件
             AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
             // Shows the path relative to the external storage root. For example,
             // "/storage/emulated/0/downloads/a.pdf" shows as "/downloads/a.pdf". The string must
             // contain that root, or index 1 does not exist.
-            alertDialog.setMessage("下载成功" + url.split(Environment.getExternalStorageDirectory() + "")[1]);
+            alertDialog.setMessage("下载成功" + filePath.split(Environment.getExternalStorageDirectory() + "")[1]);
             alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "打开文件", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     //打开文件
-                    openFile(url);
+                    openFile(filePath);
                 }
             });
             alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "取消", new DialogInterface.OnClickListener() {
@@ -614,7 +613,7 @@ public abstract class WebActivity<V extends ViewModel, B extends ViewDataBinding
     /**
      * 打开文件
      */
-    private void openFile(String url) {
-        OpenFileUtil.openFile(this, new File(url));
+    private void openFile(String filePath) {
+        OpenFileUtil.openFile(this, new File(filePath));
     }
 }

@@ -54,7 +54,7 @@ public abstract class CameraHintLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent _bindingComponent) {
     // attachToRoot follows LayoutInflater rules: when true, the new view is added to root.
-    return (CameraHintLayoutBinding)DataBindingUtil.<CameraHintLayoutBinding>inflate(inflater, R.layout.camera_hint_layout, root, attachToRoot, _bindingComponent);
+    return DataBindingUtil.<CameraHintLayoutBinding>inflate(inflater, R.layout.camera_hint_layout, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class CameraHintLayoutBinding extends ViewDataBinding {
   public static CameraHintLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent _bindingComponent) {
     // No parent and not attached, so the caller must add the returned root view itself.
-    return (CameraHintLayoutBinding)DataBindingUtil.<CameraHintLayoutBinding>inflate(inflater, R.layout.camera_hint_layout, null, false, _bindingComponent);
+    return DataBindingUtil.<CameraHintLayoutBinding>inflate(inflater, R.layout.camera_hint_layout, null, false, _bindingComponent);
   }
 
   public static CameraHintLayoutBinding bind(@NonNull View view) {

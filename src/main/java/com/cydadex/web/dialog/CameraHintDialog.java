@@ -36,21 +36,21 @@ public class CameraHintDialog {
         LayoutInflater.from(activity).inflate(com.cydadex.web.R.layout.camera_hint_layout, null, false);
     mDialog.setContentView(contentView);
     mDialog.show();
-    TextView mContentView = (TextView) contentView.findViewById(com.cydadex.web.R.id.content_view);
-    TextView mContentCanccelr = (TextView) contentView.findViewById(com.cydadex.web.R.id.camera_cancel);
-    TextView mContentKnown = (TextView) contentView.findViewById(com.cydadex.web.R.id.camera_known);
+    TextView contentText = contentView.findViewById(com.cydadex.web.R.id.content_view);
+    TextView cancelButton = contentView.findViewById(com.cydadex.web.R.id.camera_cancel);
+    TextView knownButton = contentView.findViewById(com.cydadex.web.R.id.camera_known);
     // Null or empty content keeps the layout's own text.
     if (!TextUtils.isEmpty(mContent)) {
-      mContentView.setText(mContent);
+      contentText.setText(mContent);
     }
-    mContentKnown.setOnClickListener(new View.OnClickListener() {
+    knownButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         // Dismissed before the callback runs.
         dissmiss();
         callback.confirm();
       }
     });
-    mContentCanccelr.setOnClickListener(new View.OnClickListener() {
+    cancelButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         dissmiss();
         callback.cancel();

@@ -54,14 +54,14 @@ public class JPushManage {
     }
 
     public void setAliasAndresumePush(String alias) {
-        String m_alias = alias;
+        String sentAlias = alias;
         startPush();
         // Alias must be non-null; one of 40 or more characters is cut to 39, so 45 becomes 39.
         if (alias.length() >= 40) {
-            m_alias = alias.substring(0, 39);
+            sentAlias = alias.substring(0, 39);
         }
         aliasCount = 0;
-        setAlias(m_alias);
+        setAlias(sentAlias);
     }
 
     public void setAlias(String alias) {
