@@ -3,7 +3,7 @@ package com.cydadex.okhttp.http;
 import android.content.Context;
 import android.util.Log;
 
-import com.cydadex.okhttp.interfaces.OnTokenFuilerListener;
+import com.cydadex.okhttp.interfaces.OnTokenFailureListener;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -75,7 +75,7 @@ public class HttpManage {
         return mClient;
     }
 
-    private OnTokenFuilerListener mOnTokenFuilerListener = null;
+    private OnTokenFailureListener mOnTokenFailureListener = null;
 
     /**
      * Blocking call. Because the method is synchronized, only one runs at a time on this instance.
@@ -146,9 +146,9 @@ public class HttpManage {
             Request request = chain.request();
             Response response = chain.proceed(request);
             if (response.code() == 401) {
-                if (mOnTokenFuilerListener != null) {
+                if (mOnTokenFailureListener != null) {
                     Log.i("http", "401>>>" + request.url().toString());
-                    mOnTokenFuilerListener.onTokenFuiler();
+                    mOnTokenFailureListener.onTokenFailure();
                 }
             }
             return response;
@@ -158,8 +158,8 @@ public class HttpManage {
     /**
      * The listener is read on each response, so it can be set after the client is built.
      */
-    public void setOnTokenFuilerListener(OnTokenFuilerListener onTokenFuilerListener) {
+    public void setOnTokenFailureListener(OnTokenFailureListener onTokenFailureListener) {
 
-        mOnTokenFuilerListener = onTokenFuilerListener;
+        mOnTokenFailureListener = onTokenFailureListener;
     }
 }

@@ -15,7 +15,7 @@ import com.cydadex.library.utils.FileUtils
 import com.cydadex.live.route.LiveApplicationLogic
 import com.cydadex.okhttp.http.HttpLib
 import com.cydadex.okhttp.http.HttpManage
-import com.cydadex.okhttp.interfaces.OnTokenFuilerListener
+import com.cydadex.okhttp.interfaces.OnTokenFailureListener
 import com.cydadex.study.route.StudyApplicationLogic
 import com.cydadex.web.route.WebApplicationLogic
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -79,12 +79,12 @@ class SCApplication : MaApplication() {
 
     private fun initHttp() {
         HttpLib.init(this, FileUtils.getCacheFilesDir(this, "httpcache"))
-        HttpManage.get().setOnTokenFuilerListener(OnHttpTokenFuilerListener())
+        HttpManage.get().setOnTokenFailureListener(OnHttpTokenFuilerListener())
     }
 
-    private class OnHttpTokenFuilerListener : OnTokenFuilerListener {
+    private class OnHttpTokenFuilerListener : OnTokenFailureListener {
 
-        override fun onTokenFuiler() {
+        override fun onTokenFailure() {
             UserManage.getInstance().exit()
             val mApp = SCApplication.mApp
             LoginActivity.start(mApp)
