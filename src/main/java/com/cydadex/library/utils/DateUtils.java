@@ -220,21 +220,21 @@ public class DateUtils {
         // their trailing space.
         long currentTime = System.currentTimeMillis() / 1000;
         long timeNew = time / 1000;
-        long Interval = currentTime - timeNew;  //多少秒之前
-        long day = 2 * 24 * 60 * 60;
-        long day2 = 3 * 24 * 60 * 60;
-        long hour = 24 * 60 * 60;
-        long hour2 = 60 * 60;
-        long min = 60;
-        if (Interval > day2) {
+        long interval = currentTime - timeNew;  //多少秒之前
+        long twoDays = 2 * 24 * 60 * 60;
+        long threeDays = 3 * 24 * 60 * 60;
+        long oneDay = 24 * 60 * 60;
+        long oneHour = 60 * 60;
+        long oneMinute = 60;
+        if (interval > threeDays) {
             return getDayTime(time, formatStr);
-        } else if (Interval > day) {
+        } else if (interval > twoDays) {
             return "前天 ";
-        } else if (Interval > hour) {
+        } else if (interval > oneDay) {
             return "昨天 ";
-        } else if (Interval > hour2) {
+        } else if (interval > oneHour) {
             return "今天 ";
-        } else if (Interval > min) {
+        } else if (interval > oneMinute) {
             return "今天 ";
         } else {
             return "今天 ";
@@ -249,17 +249,17 @@ public class DateUtils {
     public static String getPrefix(long date) {
         // The interval is in milliseconds. Three days is 259,200,000 ms, which is still inside int
         // range, so these int products do not overflow.
-        long Interval = System.currentTimeMillis() - date;  //多少毫秒之前
-        long day = 3 * 24 * 60 * 60 * 1000;
-        long day2 = 2 * 24 * 60 * 60 * 1000;
-        long hour = 24 * 60 * 60 * 1000;
+        long interval = System.currentTimeMillis() - date;  //多少毫秒之前
+        long threeDays = 3 * 24 * 60 * 60 * 1000;
+        long twoDays = 2 * 24 * 60 * 60 * 1000;
+        long oneDay = 24 * 60 * 60 * 1000;
         // Older than three days shows yy-MM-dd plus yyyy/MM/dd. Older than one day shows only
         // yyyy/MM/dd. Anything newer shows HH:mm.
-        if (Interval > day) {
+        if (interval > threeDays) {
             return getDayTime(date) + " " + getMinTime(date);
-        } else if (Interval > day2) {
+        } else if (interval > twoDays) {
             return getMinTime(date);
-        } else if (Interval > hour) {
+        } else if (interval > oneDay) {
             return getMinTime(date);
         } else {
             return getLongToString(date,"HH:mm");
@@ -360,8 +360,8 @@ public class DateUtils {
     public static boolean compareDate(String comp){
         try {
             Date date = new Date();
-            SimpleDateFormat mSimpleDataFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-            Date sendTime = mSimpleDataFormat.parse(comp);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+            Date sendTime = dateFormat.parse(comp);
             boolean judge = sendTime.before(date);
             if (judge) {
                 System.out.print("早于今天");
@@ -404,7 +404,6 @@ public class DateUtils {
         Calendar date = Calendar.getInstance();
         date.setTime(beginDate);
         date.add(Calendar.DATE, idate);
-        Date enddd = date.getTime();
-        return dft.format(enddd);
+        return dft.format(date.getTime());
     }
 }

@@ -94,7 +94,7 @@ public class StringUtils {
         return builder.toString();
     }
 
-    public static boolean isInstallByread(String packageName) { //是否安装指定包名的应用
+    public static boolean isInstalled(String packageName) { //是否安装指定包名的应用
         // Decides only by whether the path /data/data/<packageName> exists; PackageManager is not
         // consulted.
         return new File("/data/data/" + packageName).exists();
@@ -106,9 +106,9 @@ public class StringUtils {
             for (int i = 0; i < str.length(); i++) {
                 // Drops every character that String.trim would strip, that is any char at or below
                 // U+0020, so tabs and newlines go too. Null or empty input comes back unchanged.
-                String yy = String.valueOf(str.charAt(i)).trim();
-                if (!TextUtils.isEmpty(yy)) {
-                    sb.append(yy);
+                String trimmed = String.valueOf(str.charAt(i)).trim();
+                if (!TextUtils.isEmpty(trimmed)) {
+                    sb.append(trimmed);
                 }
             }
             return sb.toString();
@@ -296,13 +296,13 @@ public class StringUtils {
     /**
      * 竖向字符串返回单独元素数组
      *
-     * @param activityBerfore
+     * @param text
      * @return
      */
-    public static ArrayList<String> verticalStringToArray(String activityBerfore) {
+    public static ArrayList<String> verticalStringToArray(String text) {
         // Splits on a literal '|'. Trailing empty pieces are dropped, so "a|b|" gives [a, b], and
         // "" gives [""].
-        String[] array = activityBerfore.split("\\|");
+        String[] array = text.split("\\|");
         ArrayList<String> stringArrayList = new ArrayList<>();
         for (int i = 0; i < array.length; i++) {
             stringArrayList.add(array[i]);

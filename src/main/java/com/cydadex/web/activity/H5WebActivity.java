@@ -214,10 +214,10 @@ public class H5WebActivity extends WebActivity<H5WebViewModel, WebH5ActivityBind
                     @Override
                     public void run() {
                         final List<String> mapList = new ArrayList<>();
-                        if (StringUtils.isInstallByread(BAIDU_MAP_PACKAGE_NAME)) {
+                        if (StringUtils.isInstalled(BAIDU_MAP_PACKAGE_NAME)) {
                             mapList.add("百度地图");
                         }
-                        if (StringUtils.isInstallByread(GAODE_MAP_PACKAGE_NAME)) {
+                        if (StringUtils.isInstalled(GAODE_MAP_PACKAGE_NAME)) {
                             mapList.add("高德地图");
                         }
 

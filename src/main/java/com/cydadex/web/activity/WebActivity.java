@@ -103,7 +103,7 @@ public abstract class WebActivity<V extends ViewModel, B extends ViewDataBinding
     /*****************************************************
      *                  以下 自定义实现图片选择框                  *
      *****************************************************/
-    public void openImagedDialog() {
+    public void openImageDialog() {
         // The dialog and its listener are created once and then reused on each chooser request.
         if (mImageSelectDialog == null) {
             mImageSelectDialog = new ImageSelectDialog(getActivity());
@@ -258,7 +258,7 @@ public abstract class WebActivity<V extends ViewModel, B extends ViewDataBinding
                 });
     }
 
-    private void showGoPerDailog() {
+    private void showStorageSettingsDialog() {
         boolean readGranted = mRxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
         boolean writeGranted = mRxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         //优化处理，先判断是否开启存储权限，如果没开启就前往设置，否则就执行打开相册
@@ -283,7 +283,7 @@ public abstract class WebActivity<V extends ViewModel, B extends ViewDataBinding
 
     private boolean isAllowed = false;
 
-    private void showGoDailog() {
+    private void showCameraSettingsDialog() {
         boolean cameraGranted = mRxPermissions.isGranted(Manifest.permission.CAMERA);
         if (cameraGranted) {
             permissionRequest();
@@ -326,7 +326,7 @@ public abstract class WebActivity<V extends ViewModel, B extends ViewDataBinding
                 // isFirstClick turns false only after the camera permission was denied. Later taps
                 // then show the go-to-settings prompt instead of asking again.
                 if (!isFirstClick) {
-                    showGoDailog();
+                    showCameraSettingsDialog();
                     return;
                 }
                 openCamera();
@@ -334,7 +334,7 @@ public abstract class WebActivity<V extends ViewModel, B extends ViewDataBinding
                 // isAlbumClick turns false only after the storage permission was denied on the
                 // album path, and it works the same way as isFirstClick.
                 if (!isAlbumClick) {
-                    showGoPerDailog();
+                    showStorageSettingsDialog();
                     return;
                 }
                 photoAlbumClick();
@@ -462,17 +462,17 @@ public abstract class WebActivity<V extends ViewModel, B extends ViewDataBinding
         // signature, so the parameter lists must stay exactly as written.
         public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
             uploadFile = uploadMsg;
-            openImagedDialog();
+            openImageDialog();
         }
 
         public void openFileChooser(ValueCallback<Uri> uploadMsg) {
             uploadFile = uploadMsg;
-            openImagedDialog();
+            openImageDialog();
         }
 
         public void openFileChooser(ValueCallback<Uri> uploadMsgs, String acceptType) {
             uploadFile = uploadMsgs;
-            openImagedDialog();
+            openImageDialog();
         }
 
         // Returning true takes ownership of filePathCallBack, so some later path has to call
@@ -480,7 +480,7 @@ public abstract class WebActivity<V extends ViewModel, B extends ViewDataBinding
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallBack, WebChromeClient.FileChooserParams webChromeClientFileChooserParams) {
             uploadFiles = filePathCallBack;
-            openImagedDialog();
+            openImageDialog();
             return true;
         }
     };

@@ -46,13 +46,13 @@ public class CameraHintDialog {
     knownButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         // Dismissed before the callback runs.
-        dissmiss();
+        dismiss();
         callback.confirm();
       }
     });
     cancelButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        dissmiss();
+        dismiss();
         callback.cancel();
       }
     });
@@ -61,7 +61,7 @@ public class CameraHintDialog {
   /**
    * Does nothing if show() was never called.
    */
-  public void dissmiss() {
+  public void dismiss() {
     if (mDialog != null) {
       mDialog.dismiss();
     }
