@@ -33,9 +33,9 @@ public class StringUtils {
         // Argument order is (lon, lat) and the result is {lon, lat}, unlike bdToGaoDe, which takes
         // (lat, lon).
         double[] bdLatLon = new double[2];
-        double PI = 3.14159265358979324 * 3000.0 / 180.0;
-        double z = sqrt(lon * lon + lat * lat) + 0.00002 * sin(lat * PI);
-        double theta = atan2(lat, lon) + 0.000003 * cos(lon * PI);
+        double xPi = Math.PI * 3000.0 / 180.0;
+        double z = sqrt(lon * lon + lat * lat) + 0.00002 * sin(lat * xPi);
+        double theta = atan2(lat, lon) + 0.000003 * cos(lon * xPi);
         bdLatLon[0] = z * cos(theta) + 0.0065;
         bdLatLon[1] = z * sin(theta) + 0.006;
         return bdLatLon;
@@ -48,11 +48,11 @@ public class StringUtils {
         // Takes (lat, lon) but returns {lon, lat}. It undoes the steps of gaoDeToBaidu in reverse
         // order: the offsets are removed first, then the radius and angle terms are subtracted.
         double[] gdLatLon = new double[2];
-        double PI = 3.14159265358979324 * 3000.0 / 180.0;
+        double xPi = Math.PI * 3000.0 / 180.0;
         double x = lon - 0.0065;
         double y = lat - 0.006;
-        double z = sqrt(x * x + y * y) - 0.00002 * sin(y * PI);
-        double theta = atan2(y, x) - 0.000003 * cos(x * PI);
+        double z = sqrt(x * x + y * y) - 0.00002 * sin(y * xPi);
+        double theta = atan2(y, x) - 0.000003 * cos(x * xPi);
         gdLatLon[0] = z * cos(theta);
         gdLatLon[1] = z * sin(theta);
         return gdLatLon;
