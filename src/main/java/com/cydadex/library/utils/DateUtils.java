@@ -40,7 +40,6 @@ public class DateUtils {
         try {
             d=  dateFormator.parse(str);
         } catch (ParseException e) {
-            System.out.print("");
             // Text that does not match the format yields the current time rather than null.
             d=new Date();
         }
@@ -149,7 +148,7 @@ public class DateUtils {
      * @param time
      * @return
      */
-    public static String getFormatTime4(String time) {
+    public static String getFormatMonthDay(String time) {
         String formatTime="-";
         if (!TextUtils.isEmpty(time)) {
             try {
@@ -158,7 +157,7 @@ public class DateUtils {
                 time+=" 00:00:00";
                 formatTime = getFormatedDateTime("MM-dd", parseDateTime(time));
             } catch (Exception e) {
-                Log.v("getFormatTime4","转MM-dd出错");
+                Log.v("getFormatMonthDay","转MM-dd出错");
             }
         }
         return formatTime;
@@ -183,11 +182,9 @@ public class DateUtils {
      */
     public static synchronized long parseDateTime(String tt) throws ParseException {
         // Accepts only yyyy-MM-dd HH:mm:ss and throws ParseException when parsing fails.
-        String sdf = null;
         long tmpTime = -1L;
-        sdf = "yyyy-MM-dd HH:mm:ss";
         try {
-            Date d = new SimpleDateFormat(sdf, Locale.CHINA).parse(tt);
+            Date d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(tt);
             tmpTime = d.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
@@ -223,21 +220,21 @@ public class DateUtils {
         // their trailing space.
         long currentTime = System.currentTimeMillis() / 1000;
         long timeNew = time / 1000;
-        long Interval = currentTime - timeNew;  //多少秒之前
-        long day = 2 * 24 * 60 * 60;
-        long day2 = 3 * 24 * 60 * 60;
-        long hour = 24 * 60 * 60;
-        long hour2 = 60 * 60;
-        long min = 60;
-        if (Interval > day2) {
+        long interval = currentTime - timeNew;  //多少秒之前
+        long twoDays = 2 * 24 * 60 * 60;
+        long threeDays = 3 * 24 * 60 * 60;
+        long oneDay = 24 * 60 * 60;
+        long oneHour = 60 * 60;
+        long oneMinute = 60;
+        if (interval > threeDays) {
             return getDayTime(time, formatStr);
-        } else if (Interval > day) {
+        } else if (interval > twoDays) {
             return "前天 ";
-        } else if (Interval > hour) {
+        } else if (interval > oneDay) {
             return "昨天 ";
-        } else if (Interval > hour2) {
+        } else if (interval > oneHour) {
             return "今天 ";
-        } else if (Interval > min) {
+        } else if (interval > oneMinute) {
             return "今天 ";
         } else {
             return "今天 ";
@@ -246,25 +243,23 @@ public class DateUtils {
 
 
     public static String getChatTime(long timesamp) {
-        String result = "";
-        result = getMinTime(timesamp);
-        return result;
+        return getMinTime(timesamp);
     }
 
     public static String getPrefix(long date) {
         // The interval is in milliseconds. Three days is 259,200,000 ms, which is still inside int
         // range, so these int products do not overflow.
-        long Interval = System.currentTimeMillis() - date;  //多少毫秒之前
-        long day = 3 * 24 * 60 * 60 * 1000;
-        long day2 = 2 * 24 * 60 * 60 * 1000;
-        long hour = 24 * 60 * 60 * 1000;
+        long interval = System.currentTimeMillis() - date;  //多少毫秒之前
+        long threeDays = 3 * 24 * 60 * 60 * 1000;
+        long twoDays = 2 * 24 * 60 * 60 * 1000;
+        long oneDay = 24 * 60 * 60 * 1000;
         // Older than three days shows yy-MM-dd plus yyyy/MM/dd. Older than one day shows only
         // yyyy/MM/dd. Anything newer shows HH:mm.
-        if (Interval > day) {
+        if (interval > threeDays) {
             return getDayTime(date) + " " + getMinTime(date);
-        } else if (Interval > day2) {
+        } else if (interval > twoDays) {
             return getMinTime(date);
-        } else if (Interval > hour) {
+        } else if (interval > oneDay) {
             return getMinTime(date);
         } else {
             return getLongToString(date,"HH:mm");
@@ -273,20 +268,17 @@ public class DateUtils {
 
     public static String getDayTime(long time) {
         SimpleDateFormat format = new SimpleDateFormat("yy-MM-dd");
-        String d = format.format(new Date(time));
-        return d;
+        return format.format(new Date(time));
     }
 
     public static String getDayTime(long time,String formatStr) {
         SimpleDateFormat format = new SimpleDateFormat(formatStr);
-        String d = format.format(new Date(time));
-        return d;
+        return format.format(new Date(time));
     }
 
     public static String getMinTime(long time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
-        String d = format.format(new Date(time));
-        return d;
+        return format.format(new Date(time));
     }
 
 
@@ -298,8 +290,7 @@ public class DateUtils {
      */
     public static String getInterval(long startTime, long currTime) {
         try {
-            long currentTime = currTime;
-            long interval = currentTime - startTime;
+            long interval = currTime - startTime;
             if (interval / 1000 <= 0) {
                 return "刚刚";
             } else if (interval / 1000 < 60) {
@@ -369,8 +360,8 @@ public class DateUtils {
     public static boolean compareDate(String comp){
         try {
             Date date = new Date();
-            SimpleDateFormat mSimpleDataFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-            Date sendTime = mSimpleDataFormat.parse(comp);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+            Date sendTime = dateFormat.parse(comp);
             boolean judge = sendTime.before(date);
             if (judge) {
                 System.out.print("早于今天");
@@ -394,8 +385,7 @@ public class DateUtils {
         // Counts elapsed 24-hour blocks, not calendar days, and int division truncates toward
         // zero. 36 hours gives 1 and -36 hours gives -1, while 23 hours across midnight gives 0.
         // 1000*3600*24 = 86,400,000 fits in an int.
-        int days = (int) ((date1.getTime() - date2.getTime()) / (1000*3600*24));
-        return days;
+        return (int) ((date1.getTime() - date2.getTime()) / (1000*3600*24));
     }
 
 
@@ -414,7 +404,6 @@ public class DateUtils {
         Calendar date = Calendar.getInstance();
         date.setTime(beginDate);
         date.add(Calendar.DATE, idate);
-        Date enddd = date.getTime();
-        return dft.format(enddd);
+        return dft.format(date.getTime());
     }
 }

@@ -3,7 +3,7 @@ package com.cydadex.okhttp.http;
 import android.content.Context;
 import android.util.Log;
 
-import com.cydadex.okhttp.interfaces.OnTokenFuilerListener;
+import com.cydadex.okhttp.interfaces.OnTokenFailureListener;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +38,7 @@ public class HttpManage {
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(API_SERVER)
                 .addInterceptor(httpLoggingInterceptor)
-                .addInterceptor(REWRITE_RESPONSE_INTERCEPTOR_OFFLINE)
+                .addInterceptor(UNAUTHORIZED_INTERCEPTOR)
                 .build();
     }
 
@@ -75,7 +75,7 @@ public class HttpManage {
         return mClient;
     }
 
-    private OnTokenFuilerListener mOnTokenFuilerListener = null;
+    private OnTokenFailureListener mOnTokenFailureListener = null;
 
     /**
      * Blocking call. Because the method is synchronized, only one runs at a time on this instance.
@@ -140,15 +140,15 @@ public class HttpManage {
      * On a 401, if a listener is set, the listener is notified before the response is returned.
      * Either way the 401 then reaches the request's callback.
      */
-    private final Interceptor REWRITE_RESPONSE_INTERCEPTOR_OFFLINE = new Interceptor() {
+    private final Interceptor UNAUTHORIZED_INTERCEPTOR = new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
             Response response = chain.proceed(request);
             if (response.code() == 401) {
-                if (mOnTokenFuilerListener != null) {
+                if (mOnTokenFailureListener != null) {
                     Log.i("http", "401>>>" + request.url().toString());
-                    mOnTokenFuilerListener.onTokenFuiler();
+                    mOnTokenFailureListener.onTokenFailure();
                 }
             }
             return response;
@@ -158,8 +158,8 @@ public class HttpManage {
     /**
      * The listener is read on each response, so it can be set after the client is built.
      */
-    public void setOnTokenFuilerListener(OnTokenFuilerListener onTokenFuilerListener) {
+    public void setOnTokenFailureListener(OnTokenFailureListener onTokenFailureListener) {
 
-        mOnTokenFuilerListener = onTokenFuilerListener;
+        mOnTokenFailureListener = onTokenFailureListener;
     }
 }
