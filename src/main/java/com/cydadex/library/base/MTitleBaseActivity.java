@@ -145,13 +145,13 @@ public abstract class MTitleBaseActivity<V extends ViewModel, B extends ViewData
         titleBar.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    public void addRigthText(String text) {
+    public void addRightText(String text) {
         TextView textView = (TextView) getLayoutInflater().inflate(R.layout.library_title_right_text, linearRight, false);
         textView.setText(text);
         linearRight.addView(textView);
     }
 
-    public void addRigthImage(int resId) {
+    public void addRightImage(int resId) {
         View item = getLayoutInflater().inflate(R.layout.library_title_right_image, linearRight, false);
         linearRight.addView(item);
         setRightIcon(linearRight.getChildCount() - 1, resId);

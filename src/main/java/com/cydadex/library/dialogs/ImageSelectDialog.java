@@ -6,14 +6,14 @@ import android.content.DialogInterface;
 
 /**
  * Asks where a picture comes from: position 0 the camera, 1 the album. Cancelling reports
- * onDissmiss.
+ * onDismiss.
  */
 public class ImageSelectDialog {
 
     public interface OnSelectClickListener {
         void onItemClick(int position);
 
-        void onDissmiss();
+        void onDismiss();
     }
 
     private final AlertDialog mDialog;
@@ -30,13 +30,13 @@ public class ImageSelectDialog {
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        mListener.onDissmiss();
+                        mListener.onDismiss();
                     }
                 })
                 .setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
-                        mListener.onDissmiss();
+                        mListener.onDismiss();
                     }
                 })
                 .create();

@@ -35,7 +35,7 @@ public class ViewModel<VC extends OnViewModelCallback> extends BaseObservable {
     /**
      * Does nothing here; subclasses override it, as they do init.
      */
-    public void getListData(boolean isRefresh) {
+    public void getListData(boolean more) {
     };
 
     public void init() {

@@ -209,7 +209,7 @@ public class LiveCreateApplyActivity extends MTitleBaseActivity<LiveCreateApplyV
         }
 
         @Override
-        public void onDissmiss() {
+        public void onDismiss() {
 
         }
     };

@@ -88,7 +88,7 @@ public class LiveManageMenuActivity  extends MTitleBaseActivity<ViewModel, LiveA
 				if(data)
 				{
 					//有创建新直播的权限
-					addRigthText( "新增直播" );
+					addRightText( "新增直播" );
 					// Index 0 assumes the text just added is the only right-hand view.
 					getRightView( 0 ).setOnClickListener( mRightClickListener );
 				}

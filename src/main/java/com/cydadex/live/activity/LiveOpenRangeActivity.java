@@ -55,7 +55,7 @@ public class LiveOpenRangeActivity extends MTitleBaseActivity<LiveOpenRangeViewM
 	protected void initViews() {
 		setToolBarTitle( "公开范围" );
 		// Added here so that getRightView(0) in setListener finds it.
-		addRigthText( "完成" );
+		addRightText( "完成" );
 		// Assumes a launch through start: getExtras() must be non-null. A missing "key2" counts as
 		// false.
 		setViewModel( new LiveOpenRangeViewModel( getIntent().getExtras().getString( "key1" ) ,

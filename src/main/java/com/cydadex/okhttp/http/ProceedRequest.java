@@ -56,14 +56,14 @@ class ProceedRequest {
         // HttpString skips JSON parsing entirely and receives the raw body with a total count of
         // 0.
         if (mType == HttpString.class) {
-            callBack.dissmissDialog();
+            callBack.dismissDialog();
             sendSuccessMessage(HttpString.getNewInstance().setStr(result), 0, callBack);
             return;
         }
         JSONObject jsonResult = new JSONObject(result);
         if (jsonResult.getBoolean("success")) {
             if (callBack != null) {
-                callBack.dissmissDialog();
+                callBack.dismissDialog();
                 String realResult = "";
                 // "rows" takes priority over "result" when both are present.
                 if (!jsonResult.isNull("rows")) {
@@ -114,7 +114,7 @@ class ProceedRequest {
             @Override
             public void run() {
                 if (callBack != null) {
-                    callBack.dissmissDialog();
+                    callBack.dismissDialog();
                     callBack.onError(request, e);
                     callBack.onComplete();
                 }

@@ -39,7 +39,7 @@ public abstract class RequestCallBack<T> {
     public void showDialog() {
     }
 
-    public void dissmissDialog() {
+    public void dismissDialog() {
     }
 
     public boolean isCache() {

@@ -59,7 +59,7 @@ public class AudioMediaPlayerActivity  extends MediaPlayerActivity {
     @Override
     protected void initViews() {
         super.initViews();
-        addRigthImage(R.mipmap.study_black_collect);
+        addRightImage(R.mipmap.study_black_collect);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         AudioResouresListAdapter adapter = new AudioResouresListAdapter();

@@ -59,7 +59,7 @@ public class FileBrowseActivity extends MTitleBaseActivity<PDFBrowseViewModel, S
         setToolbarBackgroundColor(R.color.text_11A3FB);
         String resId = getIntent().getStringExtra("key1");
         setViewModel(new PDFBrowseViewModel(resId));
-        addRigthImage(R.mipmap.study_icon_video_collect);
+        addRightImage(R.mipmap.study_icon_video_collect);
     }
 
     @Override

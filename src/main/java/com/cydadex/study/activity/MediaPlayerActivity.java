@@ -24,7 +24,7 @@ import com.cydadex.study.entity.MediaResouresList;
 import com.cydadex.study.entity.VideoPlayAuth;
 import com.cydadex.study.enums.MediaResourseEnum;
 import com.cydadex.study.viewmodel.MediaPlayerViewModel;
-import com.cydadex.study.viewmodel.callbacks.MediaPlayerViewModelCllBacks;
+import com.cydadex.study.viewmodel.callbacks.MediaPlayerViewModelCallBacks;
 
 /**
  * Shared player screen. Subclasses supply the media type and how the collect state is shown. It
@@ -66,7 +66,7 @@ public abstract class MediaPlayerActivity extends MTitleBaseActivity<MediaPlayer
 
     @Override
     protected void setListener() {
-        getViewModel().setOnViewModelCallback(mMediaPlayerViewModelCllBacks);
+        getViewModel().setOnViewModelCallback(mMediaPlayerViewModelCallBacks);
         getBinding().mVideoPlayerView.setOrientationChangeListener(mOnOrientationChangeListener);
         getBinding().mVideoPlayerView.setmOnPlayerViewClickListener(mOnPlayerViewClickListener);
         getBinding().mVideoPlayerView.setOnAutoPlayListener(mOnAutoPlayListener);
@@ -140,7 +140,7 @@ public abstract class MediaPlayerActivity extends MTitleBaseActivity<MediaPlayer
     };
 
 
-    MediaPlayerViewModelCllBacks mMediaPlayerViewModelCllBacks = new MediaPlayerViewModelCllBacks() {
+    MediaPlayerViewModelCallBacks mMediaPlayerViewModelCallBacks = new MediaPlayerViewModelCallBacks() {
 
         @Override
         public void onCollect(boolean isCollect) {

@@ -16,7 +16,7 @@ import com.cydadex.study.entity.MediaResoureInfo;
 import com.cydadex.study.entity.MediaResouresList;
 import com.cydadex.study.entity.VideoPlayAuth;
 import com.cydadex.study.enums.MediaResourseEnum;
-import com.cydadex.study.viewmodel.callbacks.MediaPlayerViewModelCllBacks;
+import com.cydadex.study.viewmodel.callbacks.MediaPlayerViewModelCallBacks;
 
 import java.util.Arrays;
 import java.util.List;
@@ -27,7 +27,7 @@ import okhttp3.Request;
  * Loads one resource's detail and its related list, toggles the collect mark and reports study
  * time.
  */
-public class MediaPlayerViewModel extends ViewModel<MediaPlayerViewModelCllBacks> {
+public class MediaPlayerViewModel extends ViewModel<MediaPlayerViewModelCallBacks> {
     private String resouceId;
     private int mediaType = 0;
     private boolean isCollect = false;

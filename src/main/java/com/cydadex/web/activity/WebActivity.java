@@ -250,7 +250,7 @@ public abstract class WebActivity<V extends ViewModel, B extends ViewDataBinding
                         } else {
                             ToastUtils.showToast(getString(R.string.web_permission_setting_hint));
                             if (onSelectClickListener != null) {
-                                onSelectClickListener.onDissmiss();
+                                onSelectClickListener.onDismiss();
                                 isFirstClick = false;
                             }
                         }
@@ -307,7 +307,7 @@ public abstract class WebActivity<V extends ViewModel, B extends ViewDataBinding
 
     private void selectDismiss() {
         if (onSelectClickListener != null) {
-            onSelectClickListener.onDissmiss();
+            onSelectClickListener.onDismiss();
         }
     }
 
@@ -342,7 +342,7 @@ public abstract class WebActivity<V extends ViewModel, B extends ViewDataBinding
         }
 
         @Override
-        public void onDissmiss() {//取消选择时向ValueCallback回调空值
+        public void onDismiss() {//取消选择时向ValueCallback回调空值
 
             if (uploadFile != null) {
                 uploadFile.onReceiveValue(null);
@@ -381,7 +381,7 @@ public abstract class WebActivity<V extends ViewModel, B extends ViewDataBinding
                 }
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
-            onSelectClickListener.onDissmiss();
+            onSelectClickListener.onDismiss();
         } else if (requestCode == QR_CODE) {//扫描二维码回调
             intent.getExtras();
         }

@@ -354,7 +354,7 @@ public class RudangActivity1 extends MTitleBaseActivity<RegisterViewModel, Activ
                 }
 
                 @Override
-                public void onDissmiss() {
+                public void onDismiss() {
 
                 }
             });

@@ -62,7 +62,7 @@ public class HttpRequestTest extends AppTestBase {
             events.add("show");
         }
 
-        public void dissmissDialog() {
+        public void dismissDialog() {
             events.add("dismiss");
         }
     }

@@ -4,7 +4,7 @@ import com.cydadex.library.viewmodel.OnViewModelCallback;
 import com.cydadex.study.entity.MediaResoureInfo;
 import com.cydadex.study.entity.VideoPlayAuth;
 
-public class MediaPlayerViewModelCllBacks extends OnViewModelCallback {
+public class MediaPlayerViewModelCallBacks extends OnViewModelCallback {
 
     /**
      * 收藏结果
