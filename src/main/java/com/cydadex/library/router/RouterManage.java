@@ -151,7 +151,6 @@ public class RouterManage {
             LocalRouter.getInstance(app).route(activity, routerRequest);
             return true;
         }catch (Exception e){
-            System.out.print("");
         }
         return false;
     }

@@ -302,25 +302,15 @@ public class DateUtils {
             } else if (interval / (60 * 60 * 1000) < 24) {
                 return (int) (interval / (60 * 60 * 1000)) + "小时前";
             } else if (interval / (24 * 60 * 60 * 1000) < 2) {
-                SimpleDateFormat myFmt1 = new SimpleDateFormat("HH:mm");
-                String d2 = myFmt1.format(startTime);
-                return "昨天" + d2;
+                return "昨天" + new SimpleDateFormat("HH:mm").format(startTime);
             } else if (interval / (24 * 60 * 60 * 1000) < 3) {
-                SimpleDateFormat myFmt1 = new SimpleDateFormat("HH:mm");
-                String d = myFmt1.format(startTime);
-                return "前天" + d;
+                return "前天" + new SimpleDateFormat("HH:mm").format(startTime);
             } else if (interval / (24 * 60 * 60 * 1000) < 30) {
-                SimpleDateFormat myFmt1 = new SimpleDateFormat("MM月dd日 HH:mm");
-                String d1 = myFmt1.format(startTime);
-                return d1;
+                return new SimpleDateFormat("MM月dd日 HH:mm").format(startTime);
             } else if (interval / (30L * 24 * 60 * 60 * 1000) < 12) {
-                SimpleDateFormat myFmt1 = new SimpleDateFormat("MM月dd日");
-                String d = myFmt1.format(startTime);
-                return d;
+                return new SimpleDateFormat("MM月dd日").format(startTime);
             } else {
-                SimpleDateFormat myFmt1 = new SimpleDateFormat("yyyy年MM月dd日");
-                String d = myFmt1.format(startTime);
-                return d;
+                return new SimpleDateFormat("yyyy年MM月dd日").format(startTime);
             }
         } catch (Exception e) {
             return "";

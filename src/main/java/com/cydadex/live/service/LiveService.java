@@ -44,7 +44,6 @@ public class LiveService {
                         if (liveDetail == null) {
                             return;
                         }
-                        liveDetail.getPlayUrls();
                         LivePlayerConfigs livePlayerConfigs = new LivePlayerConfigs();
                         livePlayerConfigs.setImRemoteUrl(StringUtils.urlEncodeChinese(liveDetail.getChatParams()));
                         livePlayerConfigs.setPlayerUrl(liveDetail.getPpVideoM3u8Url());

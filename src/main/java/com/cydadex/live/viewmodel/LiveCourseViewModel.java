@@ -148,7 +148,6 @@ public class LiveCourseViewModel extends ViewModel<LiveCourseViewModelCallBacks>
         HttpRequest.getInstance().postRequest("https://live.example/api/services/app/LiveCourseService/RecordLivePlayingTime", params, new RequestCallBack<String>() {
             @Override
             public void onResponse(String s) {
-                System.out.print("");
             }
 
             @Override

@@ -207,7 +207,6 @@ public class LiveCreateApplyViewModel extends ViewModel<LiveCreateApplyViewModel
         HttpRequest.getInstance().getRequest("https://live.example/api/services/app/LiveCreateApplyService/GetLiveType", null, new RequestCallBack<BaseData>() {
             @Override
             public void onResponse(BaseData baseData) {
-                System.out.print("");
                 // mLiveTypes and mLiveTypeStrings are filled from the same list in the same order.
                 // A null list leaves both as they were, and after onDestroy the answer is dropped.
                 List<BaseDataList> liveTypes = baseData.get_LiveType();

@@ -125,7 +125,6 @@ public class LiveOpenRangeViewModel extends ViewModel {
         HttpRequest.getInstance().postRequest("https://live.example/api/services/app/LiveOpenRangeService/AddOrRemoveLiveUnit", params, new RequestCallBack<String>() {
             @Override
             public void onResponse(String o) {
-                System.out.print("");
             }
 
             @Override

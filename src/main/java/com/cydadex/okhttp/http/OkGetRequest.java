@@ -37,7 +37,6 @@ class OkGetRequest extends ProceedRequest {
                             return;
                         }
                     }catch (Exception e1){
-                        System.out.print("");
                     }
                 }
                 sendErrorMessage(call.request(),new HttpException(HttpLib.getContext().getString(R.string.net_error),-1,""),callBack);

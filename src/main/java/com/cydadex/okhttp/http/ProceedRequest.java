@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * delivers results on the main thread.
  */
 class ProceedRequest {
-    private final String HTTP_ROOT_NAME1 = "news/api/";
+    private final String HTTP_ROOT_NAME = "news/api/";
     private CacheManage mCacheManage = null;
     private Handler handler = new Handler(Looper.getMainLooper());
 

@@ -196,7 +196,6 @@ public class FileBrowseActivity extends MTitleBaseActivity<PDFBrowseViewModel, S
 
         @Override
         public void onDownloading(int progress) {
-            System.out.print("");
 
         }
 

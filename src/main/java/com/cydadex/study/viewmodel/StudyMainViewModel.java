@@ -41,7 +41,6 @@ public class StudyMainViewModel extends ViewModel<StudyMainViewModelCallBacks> {
         HttpRequest.getInstance().getRequest("https://service.example/api/services/app/ResourceLibaryService/GetNewestResourseList", null, new RequestCallBack<List<MediaResouresList>>() {
             @Override
             public void onResponse(List<MediaResouresList> response) {
-                System.out.print("");
                 if (response != null && getOnViewModelCallback() != null) {
                     mNewestResourseList = response;
                     getOnViewModelCallback().onNewestResourseList(mNewestResourseList);

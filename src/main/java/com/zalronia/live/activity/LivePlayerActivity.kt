@@ -316,7 +316,6 @@ class LivePlayerActivity : LiveActivity() {
                 }
             }
         } catch (e: Exception) {
-            System.out.print("")
         }
     }
 

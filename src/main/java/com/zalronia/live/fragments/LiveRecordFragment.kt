@@ -299,7 +299,6 @@ class LiveRecordFragment : LiveFragment() {
 
             }
         } catch (e: Exception) {
-            print("")
         }
     }
 
@@ -503,11 +502,9 @@ class LiveRecordFragment : LiveFragment() {
 
     inner class OnLivePushErrorListener : AlivcLivePushErrorListener {
         override fun onSystemError(pusher: AlivcLivePusher?, error: AlivcLivePushError?) {
-            print("")
         }
 
         override fun onSDKError(pusher: AlivcLivePusher?, error: AlivcLivePushError?) {
-            print("")
         }
 
     }
@@ -515,7 +512,6 @@ class LiveRecordFragment : LiveFragment() {
 
     inner class OnMyAlivcLivePushNetworkListener : OnAlivcLivePushNetworkListener() {
         override fun onSendMessage(pusher: AlivcLivePusher?) {
-            print("")
         }
 
         override fun onPushURLAuthenticationOverdue(pusher: AlivcLivePusher?): String {
@@ -530,15 +526,12 @@ class LiveRecordFragment : LiveFragment() {
         }
 
         override fun onConnectFail(pusher: AlivcLivePusher?) {
-            print("")
         }
 
         override fun onSendDataTimeout(pusher: AlivcLivePusher?) {
-            print("")
         }
 
         override fun onNetworkRecovery(pusher: AlivcLivePusher?) {
-            print("")
         }
     }
 

@@ -18,7 +18,6 @@ public class AudioDetailAction extends MaAction {
     @Override
     public MaActionResult invoke(Context context, HashMap<String, String> params) {
         String resourseId = params.get("key1");
-        String data2 = params.get("key2");
 
         // context must be an Activity, or the cast throws ClassCastException. key1 is passed
         // through even when it is null.

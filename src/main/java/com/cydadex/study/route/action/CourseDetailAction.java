@@ -18,7 +18,6 @@ public class CourseDetailAction extends MaAction {
     @Override
     public MaActionResult invoke(Context context, HashMap<String, String> params) {
         String resourseId = params.get("key1");
-        String data2 = params.get("key2");
 
         // Course detail opens the video player with key1 as the id. context must be an Activity,
         // or the cast throws ClassCastException.

@@ -21,7 +21,6 @@ public class FileDetailAction extends MaAction {
     @Override
     public MaActionResult invoke(Context context, HashMap<String, String> params) {
         String resourseId = params.get("key1");
-        String data2 = params.get("key2");
         String type = params.get("key3");
 
         // Without key3 the type defaults to file (4). A key3 that is not an integer makes parseInt

@@ -11,35 +11,27 @@ open class OnAlivcLivePushNetworkListener: AlivcLivePushNetworkListener {
 
 
     override fun onNetworkRecovery(pusher: AlivcLivePusher?) {
-        System.out.print("")
     }
 
     override fun onSendMessage(pusher: AlivcLivePusher?) {
-        System.out.print("")
     }
 
     override fun onReconnectFail(pusher: AlivcLivePusher?) {
-        System.out.print("")
     }
 
     override fun onSendDataTimeout(pusher: AlivcLivePusher?) {
-        System.out.print("")
     }
 
     override fun onConnectFail(pusher: AlivcLivePusher?) {
-        System.out.print("")
     }
 
     override fun onReconnectStart(pusher: AlivcLivePusher?) {
-        System.out.print("")
     }
 
     override fun onReconnectSucceed(pusher: AlivcLivePusher?) {
-        System.out.print("")
     }
 
     override fun onNetworkPoor(pusher: AlivcLivePusher?) {
-        System.out.print("")
     }
 
     /**
