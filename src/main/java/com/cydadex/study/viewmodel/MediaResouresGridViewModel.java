@@ -86,8 +86,8 @@ public class MediaResouresGridViewModel extends ViewModel {
      * Name stays in sParams, so later refreshes and load-more requests keep filtering by it. The
      * search itself restarts at page 0.
      */
-    public void search(String Name){
-        sParams.put("Name",Name);
+    public void search(String name){
+        sParams.put("Name",name);
         getListData(false);
     }
 }

@@ -101,8 +101,8 @@ public class MediaResouresListViewModel extends ViewModel {
     /**
      * The Name filter is kept for every later request until it is overwritten.
      */
-    public void search(String Name){
-        sParams.put("Name",Name);
+    public void search(String name){
+        sParams.put("Name",name);
         getListData(false);
     }
 }
