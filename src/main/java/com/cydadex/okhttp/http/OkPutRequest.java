@@ -41,19 +41,14 @@ class OkPutRequest extends ProceedRequest {
                     onFailure(call, e);
                     return;
                 }
-                if (!response.isSuccessful() || response.code() != 200) {
-                    parseJsonOrCallBack(strResult, callBack, call.request());
-                } else {
-                    parseJsonOrCallBack(strResult, callBack, call.request());
-                    // Only 200 responses are cached, keyed by URL plus the serialized request
-                    // body.
-                    if (callBack != null && callBack.isCache()) {
-                        Buffer buffer = new Buffer();
-                        // Writes the request body out again to get its text for the cache key.
-                        request.body().writeTo(buffer);
-                        String param = buffer.readUtf8();
-                        getCache().put(request.url().toString(), param, strResult);
-                    }
+                parseJsonOrCallBack(strResult, callBack, call.request());
+                // Only 200 responses are cached, keyed by URL plus the serialized request body.
+                if (response.isSuccessful() && response.code() == 200 && callBack != null && callBack.isCache()) {
+                    Buffer buffer = new Buffer();
+                    // Writes the request body out again to get its text for the cache key.
+                    request.body().writeTo(buffer);
+                    String param = buffer.readUtf8();
+                    getCache().put(request.url().toString(), param, strResult);
                 }
 
             }
