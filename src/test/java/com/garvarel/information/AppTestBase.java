@@ -1,6 +1,7 @@
 package com.garvarel.information;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -12,11 +13,13 @@ import com.cydadex.okhttp.exceptions.HttpException;
 import com.cydadex.okhttp.http.HttpRequest;
 import com.cydadex.okhttp.http.RequestCallBack;
 import com.garvarel.information.activity.LoginActivity;
+import com.garvarel.information.dialogs.ChooseOrganDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
@@ -63,6 +66,13 @@ public abstract class AppTestBase {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Taps a registration screen's organ field and returns the branch sheet it opens. */
+    public static Dialog organSheet(View organName) throws InterruptedException {
+        organName.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChooseOrganDialog);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The id of the image code the holder (screen or viewmodel) shows. */

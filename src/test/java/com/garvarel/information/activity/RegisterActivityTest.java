@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.cydadex.library.safety.MD5Utils;
 import com.garvarel.information.AppTestBase;
 import com.garvarel.information.R;
-import com.garvarel.information.dialogs.ChooseOrganDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -30,9 +29,7 @@ public class RegisterActivityTest extends AppTestBase {
     @Test
     public void organSheetListsAllBranchesAndConfirmsNothingWhenNoneMatch() throws Exception {
         RegisterActivity step1 = open(RegisterActivity.class, null);
-        step1.getBinding().organName.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChooseOrganDialog);
-        Dialog organs = ShadowDialog.getLatestDialog();
+        Dialog organs = organSheet(step1.getBinding().organName);
         ListView list = organs.findViewById(R.id.mListView);
         assertEquals(3, list.getAdapter().getCount());
         organs.<android.widget.EditText>findViewById(R.id.input_search).setText("无此支部");
@@ -44,9 +41,7 @@ public class RegisterActivityTest extends AppTestBase {
     @Test
     public void registersMemberWithMd5OfPassword() throws Exception {
         RegisterActivity step1 = open(RegisterActivity.class, null);
-        step1.getBinding().organName.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChooseOrganDialog);
-        Dialog organs = ShadowDialog.getLatestDialog();
+        Dialog organs = organSheet(step1.getBinding().organName);
         organs.<android.widget.EditText>findViewById(R.id.input_search).setText("第一");
         waitFor(() -> organs.<ListView>findViewById(R.id.mListView).getAdapter().getCount() == 1);
         organs.findViewById(R.id.btnDetermine).performClick();

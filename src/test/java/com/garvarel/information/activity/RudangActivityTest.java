@@ -10,7 +10,6 @@ import android.widget.ListView;
 
 import com.garvarel.information.AppTestBase;
 import com.garvarel.information.R;
-import com.garvarel.information.dialogs.ChooseOrganDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -39,9 +38,7 @@ public class RudangActivityTest extends AppTestBase {
     @Test
     public void applicationWithPickedPhotoIsSubmitted() throws Exception {
         RudangActivity1 step1 = open(RudangActivity1.class, null);
-        step1.getBinding().organName.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChooseOrganDialog);
-        Dialog organs = ShadowDialog.getLatestDialog();
+        Dialog organs = organSheet(step1.getBinding().organName);
         organs.<EditText>findViewById(R.id.input_search).setText("第二");
         waitFor(() -> organs.<ListView>findViewById(R.id.mListView).getAdapter().getCount() == 1);
         organs.findViewById(R.id.btnDetermine).performClick();
